@@ -1,0 +1,69 @@
+package com.brilario.zeersheng_t.ui.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.BaseActivity;
+import com.brilario.zeersheng_t.base.Config;
+import com.brilario.zeersheng_t.ui.main.MainActivity;
+import com.brilario.zeersheng_t.utils.ImageUtil;
+import com.brilario.zeersheng_t.utils.ScreenUtil;
+import com.brilario.zeersheng_t.utils.SharedPrefsUtil;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class LaunchActivity extends BaseActivity {
+
+
+    @BindView(R.id.iv_logo)
+    ImageView ivLogo;
+
+    /**
+     * Delay in milliseconds before leaving the splash screen, so 2000 means 2 seconds.
+     */
+    int WAIT_SECONDS = 2000;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_launch;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ImageUtil.loadImageWithRadius(mContext,ivLogo,R.mipmap.ic_logo, ScreenUtil.dp2px(16));
+        Intent intent = getIntent();
+        // When the launcher brings an existing task to the front, this extra splash instance
+        // closes itself.
+        if((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) > 0) {
+            finish();
+        }
+    }
+
+    @Override
+    public void initEvent() {
+        String token = SharedPrefsUtil.getStringParam("token","");
+        String teacherId = SharedPrefsUtil.getStringParam("teacher_id","");
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // The login screen is shown only when both stored values are empty; if either is
+                // present, the stored values are copied into Config and the main screen opens.
+                if(token.isEmpty() && teacherId.isEmpty()){
+                    goActivity(LoginActivity.class);
+                }else{
+                    Config.TOKEN=token;
+                    Config.TEACHERID = teacherId;
+                    goActivity(MainActivity.class);
+                }
+                // Runs on the Timer thread after navigation, so the splash screen is not left in
+                // the back stack.
+                finish();
+            }
+        }, WAIT_SECONDS);
+    }
+}

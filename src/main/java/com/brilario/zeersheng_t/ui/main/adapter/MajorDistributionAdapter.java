@@ -1,0 +1,63 @@
+package com.brilario.zeersheng_t.ui.main.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.BaseRvAdapter;
+import com.brilario.zeersheng_t.base.BaseViewHolder;
+import com.brilario.zeersheng_t.ui.main.bean.ProfessionalDistributionBean;
+
+/**
+ * Lists majors; a row shows a comment and a "more" icon only when the comment is present.
+ */
+public class MajorDistributionAdapter extends BaseRvAdapter<ProfessionalDistributionBean> {
+    public Context context;
+    private SeeMoreLisner seeMoreLisner;
+
+    public MajorDistributionAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public SeeMoreLisner getSeeMoreLisner() {
+        return seeMoreLisner;
+    }
+
+    public void setSeeMoreLisner(SeeMoreLisner seeMoreLisner) {
+        this.seeMoreLisner = seeMoreLisner;
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        return R.layout.item_major_distribution;
+    }
+
+    @Override
+    protected void bindData(BaseViewHolder holder, ProfessionalDistributionBean data, int position) {
+        holder.setText(R.id.tv_name, data.getCollegeId()+" "+data.getMajorName());
+        TextView textView=holder.getView(R.id.tv_type);
+        ImageView imageView=holder.getView(R.id.iv_more);
+
+        // A hidden comment row uses INVISIBLE rather than GONE, so every row keeps the same
+        // layout.
+        if (data.getComment()!=null&&data.getComment().length()>0){
+            textView.setText(data.getComment());
+            imageView.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
+        }else{
+            textView.setVisibility(View.INVISIBLE);
+            imageView.setVisibility(View.INVISIBLE);
+        }
+        // The listener is called without a null check, so setSeeMoreLisner must be called before
+        // any tap on the icon.
+        holder.setOnViewClickListener(imageView,v -> seeMoreLisner.seeMore(data));
+
+    }
+
+    public interface SeeMoreLisner{
+        void seeMore(ProfessionalDistributionBean data);
+    }
+}

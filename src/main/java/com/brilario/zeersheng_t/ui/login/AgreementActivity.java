@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseActivity;
+import com.brilario.zeersheng_t.base.Config;
 
 /**
  * Shows the privacy page in a WebView; it has no events of its own.
@@ -19,8 +20,8 @@ public class AgreementActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Loads over plain HTTP from a fixed address.
-        webView.loadUrl("http://203.0.113.10/yinsi/privacy.htm");
+        // Loads over plain HTTP; the setting zeersheng.privacy_url can point it at another server.
+        webView.loadUrl(System.getProperty("zeersheng.privacy_url", Config.URL_PRIVACY_POLICY));
     }
 
     @Override

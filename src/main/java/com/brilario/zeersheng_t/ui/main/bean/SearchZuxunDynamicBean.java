@@ -33,4 +33,11 @@ public class SearchZuxunDynamicBean implements Serializable {
         this.dynamicGroup2 = dynamicGroup2;
     }
 
+    public List<ZuxunDynamicBean> get_$1() {
+        return getDynamicGroup1();
+    }
+
+    public List<ZuxunDynamicBean> get_$2() {
+        return getDynamicGroup2();
+    }
 }

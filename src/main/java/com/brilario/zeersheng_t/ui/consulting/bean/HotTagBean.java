@@ -1,0 +1,27 @@
+package com.brilario.zeersheng_t.ui.consulting.bean;
+
+import java.util.List;
+
+/**
+ * Request body of updateLabel.
+ */
+public class HotTagBean {
+    private String id;
+    private List<String> label;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<String> getLabel() {
+        return label;
+    }
+
+    public void setLabel(List<String> label) {
+        this.label = label;
+    }
+}

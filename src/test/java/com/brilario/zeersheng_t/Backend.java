@@ -1,0 +1,66 @@
+package com.brilario.zeersheng_t;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brilario.zeersheng_t.base.Config;
+
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendStandIn;
+
+/**
+ * Test helper: starts the backend stand-in, points the app at it, and idles the main looper until
+ * an answer has arrived.
+ */
+public final class Backend {
+
+    private static BackendStandIn standIn;
+
+    /** A fresh stand-in (state as seeded) that the app's ApiStore and privacy page now reach. */
+    public static BackendStandIn start() throws Exception {
+        stop();
+        standIn = BackendStandIn.start();
+        System.setProperty("zeersheng.base_url", standIn.baseUrl());
+        System.setProperty("zeersheng.privacy_url", standIn.baseUrl() + "/yinsi/privacy.htm");
+        Config.TOKEN = "";
+        return standIn;
+    }
+
+    /** Logs the seeded teacher 1 in, as a saved token would: Config holds the token and id. */
+    public static String login() {
+        Config.TOKEN = "token-of-teacher-1";
+        Config.TEACHERID = "1";
+        standIn.tokens.put(Config.TOKEN, "1");
+        return Config.TOKEN;
+    }
+
+    public static void stop() {
+        if (standIn != null) {
+            standIn.stop();
+            standIn = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer within 10 s", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for a while, for answers that are meant to change nothing. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -86,7 +86,7 @@ public class WaitDialog {
             current = new WaitDialog(context);
         }
         current.setMessage(message);
-        if (!context.isFinishing() && !current.dialog.isShowing()) {
+        if (!context.isFinishing() && !context.isDestroyed() && !current.dialog.isShowing()) {
             current.dialog.show();
         }
         return current;

@@ -107,7 +107,9 @@ public abstract class BasePopupView extends FrameLayout {
      */
     public BasePopupView show() {
         Context context = getContext();
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        if (context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            // A closing screen has no window left to show a dialog on.
             return this;
         }
         if (state == SHOWING || state == SHOWN) {

@@ -1,0 +1,115 @@
+package com.brilario.zeersheng_t.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.brilario.zeersheng_t.Backend;
+import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.Config;
+import com.brilario.zeersheng_t.ui.main.MainActivity;
+import com.brilario.zeersheng_t.utils.SharedPrefsUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The splash's choice of screen and the password login, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        Backend.idleUntil(() -> next.updateAndGet(i -> i != null ? i : shadowOf(activity).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    @Test
+    public void splashOpensLoginWithNothingSaved() throws Exception {
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOpensMainWithASavedTokenAndId() throws Exception {
+        SharedPrefsUtil.saveParam("token", "saved-token");
+        SharedPrefsUtil.saveParam("teacher_id", "1");
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals("saved-token", Config.TOKEN);
+        assertEquals("1", Config.TEACHERID);
+    }
+
+    @Test
+    public void splashAsksForLoginWhenTheTeacherIdIsMissing() throws Exception {
+        // a token saved by a login whose teacher-id step failed
+        SharedPrefsUtil.saveParam("token", "saved-token");
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    private LoginActivity fill(String tel, String password, boolean agree) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(tel);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        if (agree) login.findViewById(R.id.iv_agree).performClick();
+        return login;
+    }
+
+    @Test
+    public void emptyFieldsAndNoAgreementSendNothing() throws Exception {
+        LoginActivity login = fill("", "123456", true);
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+
+        login = fill("13800000001", "", true);
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        login = fill("13800000001", "123456", false);
+        login.findViewById(R.id.tv_login).performClick();
+        Backend.idleFor(300);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(Config.TOKEN.isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = fill("13800000001", "wrong", true);
+        login.findViewById(R.id.tv_login).performClick();
+        Backend.idleUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void rightPasswordOpensMainAndSavesTokenAndTeacherId() throws Exception {
+        LoginActivity login = fill("13800000002", "654321", true);
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals("2", Config.TEACHERID);
+        assertEquals("2", SharedPrefsUtil.getStringParam("teacher_id"));
+        assertEquals(Config.TOKEN, SharedPrefsUtil.getStringParam("token"));
+        assertEquals("13800000002", SharedPrefsUtil.getStringParam("username"));
+    }
+}

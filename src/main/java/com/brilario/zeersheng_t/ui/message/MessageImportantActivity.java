@@ -224,9 +224,10 @@ public class MessageImportantActivity extends BaseActivity {
                             if (page == 1) mMessgeListItemAdapter.clearDataList();
                             mMessgeListItemAdapter.addDataList(baseJsonBean.getRows());
 
-                            // page only advances when more pages remain, so loading more on the
-                            // last page fetches and appends that same page again.
+                            // page only advances when more pages remain; on the last page
+                            // load-more stops, so that page is not appended again.
                             if (page < baseJsonBean.getPageTotal()) page++;
+                            else refreshLayout.finishLoadMoreWithNoMoreData();
                             // Both spinners finish only on success, so a failed or error response
                             // leaves them running.
                             refreshLayout.finishRefresh();

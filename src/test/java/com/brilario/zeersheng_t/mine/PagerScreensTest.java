@@ -1,0 +1,105 @@
+package com.brilario.zeersheng_t.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brilario.zeersheng_t.Backend;
+import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.ui.mine.EducationEntrepreneurshipActivity;
+import com.brilario.zeersheng_t.ui.mine.NoticeDetailActivity;
+import com.brilario.zeersheng_t.ui.mine.ProjectRecruitmentActivity;
+import com.brilario.zeersheng_t.ui.mine.SeriousIllnessGuaranteeActivity;
+import com.brilario.zeersheng_t.ui.mine.ThesisHelpActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The page screens: pages and dots (jobs 26-29, thesis help), entrepreneurship (job 1), notices (19-20). */
+@RunWith(RobolectricTestRunner.class)
+public class PagerScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        Backend.login();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    /** Opens a page screen, waits for its pages and checks one dot per page that follows the page. */
+    private static Activity pagesWithDots(Class<? extends Activity> screen, int pages) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        LinearLayout dots = activity.findViewById(R.id.vg_indicator);
+        Backend.idleUntil(() -> dots.getChildCount() > 0);
+        assertEquals(pages, pager.getAdapter().getItemCount());
+        assertEquals(pages, dots.getChildCount());
+
+        pager.setCurrentItem(1, false);
+        assertTrue(dots.getChildAt(1).isSelected());
+        assertFalse(dots.getChildAt(0).isSelected());
+        return activity;
+    }
+
+    @Test
+    public void projectRecruitmentShowsItsPagesAndDots() throws Exception {
+        pagesWithDots(ProjectRecruitmentActivity.class, 2);
+    }
+
+    @Test
+    public void seriousIllnessGuaranteeShowsItsPagesAndDots() throws Exception {
+        pagesWithDots(SeriousIllnessGuaranteeActivity.class, 3);
+    }
+
+    @Test
+    public void thesisHelpShowsItsPagesAndDots() throws Exception {
+        Activity activity = pagesWithDots(ThesisHelpActivity.class, 2);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.view_pager)).getChildAt(0);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1080, 1920);
+        String shown = ((TextView) pages.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_text)).getText().toString();
+        assertTrue(shown, shown.startsWith("投稿前请核对格式"));
+    }
+
+    @Test
+    public void entrepreneurshipShowsTheTopItemsAndTheContentPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(EducationEntrepreneurshipActivity.class).setup().get();
+        RecyclerView top = activity.findViewById(R.id.rv);
+        Backend.idleUntil(() -> top.getAdapter().getItemCount() > 0);
+        assertEquals(2, top.getAdapter().getItemCount());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNoticeOpensFromItsScreenButItsPathAnswersTheScreensPages() throws Exception {
+        Activity screen = Robolectric.buildActivity(SeriousIllnessGuaranteeActivity.class).setup().get();
+        screen.findViewById(R.id.tv_title_bar_right).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("重疾保障", started.getStringExtra("title"));
+
+        Activity notice = Robolectric.buildActivity(NoticeDetailActivity.class, started).setup().get();
+        assertEquals("重疾保障公告", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        // The same request answers the list of pages, which the notice can't read as its text.
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -52,6 +52,8 @@ public class PagerScreensTest {
         Backend.idleUntil(() -> dots.getChildCount() > 0);
         assertEquals(pages, pager.getAdapter().getItemCount());
         assertEquals(pages, dots.getChildCount());
+        Backend.idleFor(200);
+        assertTrue(dots.getChildAt(0).isSelected());
 
         pager.setCurrentItem(1, false);
         assertTrue(dots.getChildAt(1).isSelected());

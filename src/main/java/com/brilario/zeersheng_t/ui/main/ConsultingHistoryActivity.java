@@ -115,12 +115,13 @@ public class ConsultingHistoryActivity extends BaseActivity {
                     if(page==1){
                         mConsultingHistoryAdapter.clearDataList();
                     }
-                    // Page is compared with getTotal; it only advances while below that value, so
-                    // the last page is requested again on further load-more.
-                    if(page<baseListBeanBaseBean.getData().getTotal()){
+                    // Page is compared with the page count; at the last page load-more stops.
+                    if(page<baseListBeanBaseBean.getData().getPages()){
                         page++;
+                    } else {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    mConsultingHistoryAdapter.addDataList(baseListBeanBaseBean.getData().getRows());
+                    mConsultingHistoryAdapter.addDataList(baseListBeanBaseBean.getData().getRecords());
                     // Refresh and load-more are only finished on success; on a failed code or
                     // error the indicators stay active.
                     refreshLayout.finishLoadMore();

@@ -171,8 +171,9 @@ public class SearchResultActivity extends BaseActivity {
 
             @Override
             public void onItemDyamicNoClick(int position, ZuxunDynamicBean item) {
-                //结束咨询
-                OrderStatusDialog(0,item.getOrderId(),"结束咨询","本订单是否已提前完成？");
+                //取消订单
+                OrderStatusDialog(1,item.getOrderId(),"取消订单","1.取消订单前，请联系用户且得到同意；\n" +
+                        "2.教师主动取消订单，将全额退款，且系统会自动赠送用户1张优惠券。");
             }
 
             @Override

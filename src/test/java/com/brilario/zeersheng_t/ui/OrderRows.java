@@ -1,7 +1,9 @@
 package com.brilario.zeersheng_t.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,15 @@ public final class OrderRows {
 
     public static void click(RecyclerView list, int position, int id) {
         row(list, position).findViewById(id).performClick();
+    }
+
+    /**
+     * Clicks a view bound with ButterKnife's @OnClick and lets the main looper run, so its
+     * debouncing lets the next click through (here and in later tests).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(View root, int id) {

@@ -53,14 +53,14 @@ final class OrderRoutes {
             if (!inProgress(o)) throw new BackendStandIn.Refused(500, "该订单不在咨询中");
             int minutes = Integer.parseInt(call.query("clock"));
             o.addProperty("clock", minutes);
-            return BackendStandIn.ok("已设置提前" + minutes + "分钟提醒");
+            return done("已设置提前" + minutes + "分钟提醒");
         });
 
         s.get("/MajorOrder/goFinish/([^/]+)", call -> {
             JsonObject o = order(s, call.teacherId(), call.param(0));
             if (o.get("status").getAsInt() != 1) throw new BackendStandIn.Refused(500, "订单未支付或已结束");
             o.addProperty("status", 4);
-            return BackendStandIn.ok("咨询已完成");
+            return done("咨询已完成");
         });
 
         s.post("/MajorOrder/goRefundOrder/([^/]+)", call -> {
@@ -68,7 +68,7 @@ final class OrderRoutes {
             if (!inProgress(o)) throw new BackendStandIn.Refused(500, "该订单不能取消");
             // A paid order is refunded in full; an unpaid one is only cancelled.
             o.addProperty("status", o.get("status").getAsInt() == 1 ? 2 : -1);
-            return BackendStandIn.ok("订单已取消");
+            return done("订单已取消");
         });
 
         s.get("/MajorOrder/updateUnread/([^/]+)", call -> {
@@ -114,7 +114,7 @@ final class OrderRoutes {
             o.getAsJsonArray("extensions").add(extension);
             // The extension is paid on top of the order.
             o.addProperty("total", String.valueOf(Integer.parseInt(str(o, "total")) + add.get("total").getAsInt()));
-            return BackendStandIn.ok("加时成功");
+            return done("加时成功");
         });
 
         s.post("/MajorOrder/majotType", call -> {
@@ -130,7 +130,7 @@ final class OrderRoutes {
             }
             o.add("report", report);
             o.addProperty("reported", true);
-            return BackendStandIn.ok("举报成功");
+            return done("举报成功");
         });
 
         s.post("/MajorOrder/historyUserConsultation", call -> {
@@ -194,6 +194,13 @@ final class OrderRoutes {
             }
             return BackendStandIn.ok(data);
         });
+    }
+
+    /** A success that says what was done. */
+    private static JsonObject done(String msg) {
+        JsonObject o = BackendStandIn.ok(null);
+        o.addProperty("msg", msg);
+        return o;
     }
 
     private static boolean inProgress(JsonObject o) {

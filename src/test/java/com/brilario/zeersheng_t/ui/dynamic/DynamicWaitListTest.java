@@ -4,6 +4,7 @@ import static com.brilario.zeersheng_t.ui.OrderRows.click;
 import static com.brilario.zeersheng_t.ui.OrderRows.copies;
 import static com.brilario.zeersheng_t.ui.OrderRows.order;
 import static com.brilario.zeersheng_t.ui.OrderRows.row;
+import static com.brilario.zeersheng_t.ui.OrderRows.tap;
 import static com.brilario.zeersheng_t.ui.OrderRows.text;
 import static com.brilario.zeersheng_t.ui.OrderRows.withText;
 import static org.junit.Assert.assertEquals;
@@ -191,7 +192,7 @@ public class DynamicWaitListTest {
         Backend.idleUntil(() -> activity.no_data.getVisibility() == View.VISIBLE);
 
         order(standIn, "1002").addProperty("status", 1);
-        activity.no_data.performClick();
+        tap(activity.no_data);
         Backend.idleUntil(() -> activity.mDynamicAdapter.getDataList().size() == 1);
         assertTrue(activity.no_data.getVisibility() == View.GONE);
     }

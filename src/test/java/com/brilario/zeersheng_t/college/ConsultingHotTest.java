@@ -109,16 +109,17 @@ public class ConsultingHotTest {
     @Test
     public void aCustomTopicIsAddedOnceAndAnEmptyOneIsRefused() throws Exception {
         ConsultingHotActivity a = open();
+        EditText input = a.findViewById(R.id.et_reson);
+        input.setText("  ");
         click(a.findViewById(R.id.tv_bottom));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(5, list(a, R.id.rv_all).size());
 
-        EditText input = a.findViewById(R.id.et_reson);
         input.setText("学费");
         assertEquals("2/10", ((android.widget.TextView) a.findViewById(R.id.tv_num)).getText().toString());
         click(a.findViewById(R.id.tv_bottom));
         assertEquals("学费", list(a, R.id.rv_all).get(5));
-        input.setText("学费");
+        input.setText(" 学费 ");
         click(a.findViewById(R.id.tv_bottom));
         assertEquals("添加内容重复", ShadowToast.getTextOfLatestToast());
         assertEquals(6, list(a, R.id.rv_all).size());

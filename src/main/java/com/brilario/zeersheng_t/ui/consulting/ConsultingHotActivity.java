@@ -73,15 +73,15 @@ public class ConsultingHotActivity extends BaseActivity {
                 break;
             case R.id.tv_bottom:
                 //添加
-                if (et_reson.getText().toString().length() == 0) {
+                if (et_reson.getText().toString().trim().length() == 0) {
                     showToast("请输入内容");
                     return;
                 }
                 boolean repet = false;
-                // The duplicate check compares the raw text against the pool only, not against the
-                // selected list.
+                // The duplicate check compares the trimmed text against the pool only, not against
+                // the selected list.
                 for (String temp : mConsultingSelectAllAdapter.getDataList()) {
-                    if (temp.equals(et_reson.getText().toString())) {
+                    if (temp.equals(et_reson.getText().toString().trim())) {
                         repet = true;
                     }
                 }

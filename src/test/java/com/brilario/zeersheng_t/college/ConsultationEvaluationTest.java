@@ -1,8 +1,8 @@
 package com.brilario.zeersheng_t.college;
 
-import static com.brilario.zeersheng_t.college.ConsultingHotTest.click;
-import static com.brilario.zeersheng_t.college.ConsultingHotTest.laidOut;
-import static com.brilario.zeersheng_t.college.ConsultingHotTest.list;
+import static com.brilario.zeersheng_t.college.Ui.click;
+import static com.brilario.zeersheng_t.college.Ui.laidOut;
+import static com.brilario.zeersheng_t.college.Ui.list;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;

@@ -1,16 +1,16 @@
 package com.brilario.zeersheng_t.college;
 
+import static com.brilario.zeersheng_t.college.Ui.click;
+import static com.brilario.zeersheng_t.college.Ui.laidOut;
+import static com.brilario.zeersheng_t.college.Ui.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
-import com.brilario.zeersheng_t.base.BaseRvAdapter;
 import com.brilario.zeersheng_t.ui.consulting.ConsultingHotActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -52,25 +52,6 @@ public class ConsultingHotTest {
         ConsultingHotActivity a = Robolectric.buildActivity(ConsultingHotActivity.class, intent).setup().get();
         Backend.idleUntil(() -> list(a, R.id.rv_select).size() > 0);
         return a;
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<String> list(android.app.Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        return ((BaseRvAdapter<String>) rv.getAdapter()).getDataList();
-    }
-
-    /** Clicks, then idles so ButterKnife's debouncing lets the next click through. */
-    static void click(android.view.View v) {
-        v.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static RecyclerView laidOut(android.app.Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
     }
 
     @Test

@@ -272,7 +272,7 @@ public class FengCaiActivity extends BaseActivity {
     private void postFile(String path) {
         WaitDialog.show(this, "上传中");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example")
+                .baseUrl(com.brilario.zeersheng_t.net.ApiStore.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // The file is read from fileList[fileUploadCount] rather than from the path argument;

@@ -533,7 +533,7 @@ public class XZRActivity extends BaseActivity {
     private void postFile(String fileUrl) {
         WaitDialog.show(this, "上传中");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(com.brilario.zeersheng_t.net.ApiStore.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

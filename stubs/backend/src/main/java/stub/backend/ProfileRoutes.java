@@ -60,8 +60,17 @@ final class ProfileRoutes {
         // post_file (with a token) and uploadImage (without one) share this path; the address goes
         // in msg as well, where the certification screen reads it.
         s.post("/user/login/uploadImage", call -> {
-            String owner = call.header("Authorization") == null ? "1" : call.teacherId();
-            String url = address(s, store(s, profile(s, owner), call)).getAsString();
+            JsonObject owner;
+            if (call.header("Authorization") != null) {
+                owner = profile(s, call.teacherId());
+            } else {
+                // uploadImage sends no token: its files are kept apart from any teacher's.
+                JsonObject root = s.state.getAsJsonObject("profile");
+                if (!root.has("anonymous")) root.add("anonymous", new JsonObject());
+                owner = root.getAsJsonObject("anonymous");
+                if (!owner.has("files")) owner.add("files", new JsonObject());
+            }
+            String url = address(s, store(s, owner, call)).getAsString();
             JsonObject o = BackendStandIn.ok(url);
             o.addProperty("msg", url);
             return o;

@@ -7,7 +7,10 @@ import android.os.Looper;
 
 import com.brilario.zeersheng_t.base.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.backend.BackendStandIn;
 
@@ -26,6 +29,10 @@ public final class Backend {
         System.setProperty("zeersheng.base_url", standIn.baseUrl());
         System.setProperty("zeersheng.privacy_url", standIn.baseUrl() + "/yinsi/privacy.htm");
         Config.TOKEN = "";
+        // ButterKnife re-enables clicks with a post that a test ending without idling never runs
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return standIn;
     }
 

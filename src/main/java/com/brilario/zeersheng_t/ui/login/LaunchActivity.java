@@ -51,9 +51,9 @@ public class LaunchActivity extends BaseActivity {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                // The login screen is shown only when both stored values are empty; if either is
-                // present, the stored values are copied into Config and the main screen opens.
-                if(token.isEmpty() && teacherId.isEmpty()){
+                // The login screen is shown when either stored value is empty; only with both
+                // present are they copied into Config and the main screen opens.
+                if(token.isEmpty() || teacherId.isEmpty()){
                     goActivity(LoginActivity.class);
                 }else{
                     Config.TOKEN=token;

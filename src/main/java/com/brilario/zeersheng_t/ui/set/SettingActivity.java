@@ -83,9 +83,7 @@ public class SettingActivity extends BaseActivity {
                         // Local state is cleared only when the server reports success; any other
                         // code leaves the user logged in, with no message.
                         if (bean.isCodeSuccess()) {
-                            // TEACHERID takes whatever the server returns in data, before the
-                            // token is blanked.
-                            Config.TEACHERID = bean.getData();
+                            Config.TEACHERID = "";
                             Config.TOKEN = "";
                             SharedPreferenceUtil.clear(SettingActivity.this);
                             SharedPrefsUtil.clear();

@@ -85,7 +85,7 @@ public class Fragment2 extends BaseFragment {
     CollegeConsultingAdapter mCollegeConsultingAdapter;
     RecyclerView tv_s;
     PopupWindow popupFahuo;
-    int parameCollageId = 1;
+    int parameCollageId = -1;
     CollagePageBean page = new CollagePageBean(1, 10);
 
     CollegeSelectAdapter mCollegeSelectAdapter;
@@ -171,9 +171,8 @@ public class Fragment2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // parameCollageId starts at 1 and is only set from server cids, so this check passes
-        // whenever those are non-negative. The hot tags therefore refresh on every resume, which
-        // includes the very first one before majorList has answered.
+        // parameCollageId stays -1 until majorList picks the first college, so the first resume
+        // loads no hot tags for a college that was never chosen; later resumes refresh them.
         if (parameCollageId >= 0) {
             seeHotLabel();
 
@@ -497,7 +496,7 @@ public class Fragment2 extends BaseFragment {
                                 // The first school/college in the response becomes the default
                                 // selection. Only then are the four section requests fired, since
                                 // they all depend on parameCollageId. An empty list leaves the
-                                // initial id of 1 and loads nothing.
+                                // initial id of -1 and loads nothing.
                                 parameCollageId=listBaseBean.getData().get(0).getCid();
                                 tv_major.setText(collageBeanList.get(0).getSname() + "·" + collageBeanList.get(0).getCname());
                                 collageBeanList.get(0).setSelect(true);

@@ -1,0 +1,154 @@
+package com.brilario.zeersheng_t.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilario.zeersheng_t.Backend;
+import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.Config;
+import com.brilario.zeersheng_t.ui.college.CollegeDetailActivity;
+import com.brilario.zeersheng_t.ui.consulting.ConsultingHotActivity;
+import com.brilario.zeersheng_t.ui.dynamic.DyamicDoneListActivity;
+import com.brilario.zeersheng_t.ui.dynamic.DyamicWaitReplyListActivity;
+import com.brilario.zeersheng_t.ui.education.EducationActivity;
+import com.brilario.zeersheng_t.ui.information.MoreInformationListActivity;
+import com.brilario.zeersheng_t.ui.login.LoginActivity;
+import com.brilario.zeersheng_t.ui.main.fragment.Fragment3;
+import com.brilario.zeersheng_t.ui.message.MessageListActivity;
+import com.brilario.zeersheng_t.ui.mine.EducationEntrepreneurshipActivity;
+import com.brilario.zeersheng_t.ui.mine.GrantListActivity;
+import com.brilario.zeersheng_t.ui.mine.IncomeDetailActivity;
+import com.brilario.zeersheng_t.ui.mine.MyInfoActivity;
+import com.brilario.zeersheng_t.ui.mine.MyLevelActivity;
+import com.brilario.zeersheng_t.ui.mine.ProjectRecruitmentActivity;
+import com.brilario.zeersheng_t.ui.mine.SeriousIllnessGuaranteeActivity;
+import com.brilario.zeersheng_t.ui.mine.SuggestActivity;
+import com.brilario.zeersheng_t.ui.mine.TeacherRecruitActivity;
+import com.brilario.zeersheng_t.ui.mine.ThesisHelpActivity;
+import com.brilario.zeersheng_t.ui.mine.WelfareActivity;
+import com.brilario.zeersheng_t.ui.search.SearchActivity;
+import com.brilario.zeersheng_t.ui.set.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.BackendStandIn;
+
+/** The main screen's three tabs, the entries they open, back to leave, and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private BackendStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = Backend.start();
+        Backend.login();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** Clicks each view and checks the activity it starts. */
+    private static void opens(Activity a, Object... idThenClass) throws InterruptedException {
+        for (int i = 0; i < idThenClass.length; i += 2) {
+            a.findViewById((Integer) idThenClass[i]).performClick();
+            Backend.idleFor(50);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(((Class<?>) idThenClass[i + 1]).getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void homeTabShowsTheTeachersOrdersSlotsAndTrend() throws Exception {
+        MainActivity a = main();
+        Backend.idleUntil(() -> rows(a, R.id.rv_dynamic) == 3 && rows(a, R.id.rv_done) == 2 && rows(a, R.id.rv_time) > 0);
+        assertEquals("3", text(a, R.id.tv_num));
+        assertEquals(View.GONE, a.findViewById(R.id.no_data_wait).getVisibility());
+        opens(a, R.id.ll_search, SearchActivity.class, R.id.tv_more_reply, DyamicWaitReplyListActivity.class,
+                R.id.iv_more_done, DyamicDoneListActivity.class, R.id.tv_personality, CustomEditTimeActivity.class,
+                R.id.iv_education_account, EducationActivity.class, R.id.iv_message, MessageListActivity.class);
+    }
+
+    @Test
+    public void collegeTabShowsTheFirstCollegeAndOpensItsPages() throws Exception {
+        MainActivity a = main();
+        a.findViewById(R.id.vgp_tab_2).performClick();
+        Backend.idleUntil(() -> a.findViewById(R.id.tv_major) != null
+                && "东华大学·计算机学院".equals(text(a, R.id.tv_major)) && rows(a, R.id.rv_list_xueyuan) > 0);
+        assertTrue(a.findViewById(R.id.vgp_tab_2).isSelected());
+        assertFalse(a.findViewById(R.id.vgp_tab_1).isSelected());
+        opens(a, R.id.tv_jianjie, CollegeDetailActivity.class, R.id.tv_more_hot, ConsultingHotActivity.class,
+                R.id.tv_more_xueyuan, MoreInformationListActivity.class);
+    }
+
+    @Test
+    public void mineTabShowsProfileAndIncomeAndOpensEveryEntry() throws Exception {
+        MainActivity a = main();
+        a.findViewById(R.id.vgp_tab_3).performClick();
+        Backend.idleUntil(() -> a.findViewById(R.id.tv_name) != null && "张老师".equals(text(a, R.id.tv_name))
+                && "1448.00".equals(text(a, R.id.tv_weifa)));
+        assertEquals("3686.00", text(a, R.id.tv_yifa));
+        opens(a, R.id.ll_xc, SuggestActivity.class, R.id.ll_zes, TeacherRecruitActivity.class,
+                R.id.ll_dj, MyLevelActivity.class, R.id.ll_fl, WelfareActivity.class,
+                R.id.ll_jc, EducationEntrepreneurshipActivity.class, R.id.ll_lw, ThesisHelpActivity.class,
+                R.id.ll_zm, ProjectRecruitmentActivity.class, R.id.ll_zj, SeriousIllnessGuaranteeActivity.class,
+                R.id.tv_fafang, GrantListActivity.class, R.id.tv_shouru, IncomeDetailActivity.class,
+                R.id.iv_menu_1, MessageListActivity.class, R.id.iv_menu_2, SettingActivity.class,
+                R.id.ll_info, MyInfoActivity.class);
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsLeaves() throws Exception {
+        MainActivity a = main();
+        a.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void logoutEndsTheTokenAndReturnsToLogin() throws Exception {
+        String token = Config.TOKEN;
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        s.findViewById(R.id.ll_out).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_logout).performClick();
+        Backend.idleUntil(() -> Config.TOKEN.isEmpty());
+        assertEquals(LoginActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(standIn.tokens.containsKey(token));
+        assertEquals("", Config.TEACHERID);
+    }
+}

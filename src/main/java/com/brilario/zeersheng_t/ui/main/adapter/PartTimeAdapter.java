@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseRvAdapter;
 import com.brilario.zeersheng_t.base.BaseViewHolder;
-import com.brilario.zeersheng_t.ui.main.EditTimeActivity;
+import com.brilario.zeersheng_t.ui.main.EditAppointmentTimeActivity;
 import com.brilario.zeersheng_t.ui.main.bean.PartTimeBean;
 
 /**
@@ -85,7 +85,7 @@ public class PartTimeAdapter extends BaseRvAdapter<PartTimeBean> {
         });
 
         holder.setOnViewClickListener(R.id.tv_edit, v -> {
-            Intent intent = new Intent(context, EditTimeActivity.class);
+            Intent intent = new Intent(context, EditAppointmentTimeActivity.class);
             // An empty id is passed together with the day's time and week.
             intent.putExtra("id", "");
             intent.putExtra("time", data.getTime());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -62,6 +63,7 @@ public class LaunchApp {
         ((EditText) login.findViewById(R.id.et_username)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.iv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         screenshot(login);
         login.findViewById(R.id.tv_login).performClick();
 

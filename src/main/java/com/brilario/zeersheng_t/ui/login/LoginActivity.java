@@ -183,15 +183,18 @@ public class LoginActivity extends BaseActivity {
                 if (response.isCodeSuccess()) {
                     Config.TEACHERID = response.getData();
                     SharedPrefsUtil.saveParam("teacher_id", response.getData());
-                    // Waits 800 ms, then runs on the Timer thread, not the main thread.
+                    // Waits 800 ms on the Timer thread, then goes on on the main thread, where
+                    // the loading popup's animation can run.
                     new Timer().schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            dismissLoadingDialog();
-                            goActivity(MainActivity.class);
-                            // Pops the activity stack so the login screens do not remain behind
-                            // the main screen.
-                            ActivityStackManager.getActivityStackManager().popAllActivity();
+                            runOnUiThread(() -> {
+                                dismissLoadingDialog();
+                                goActivity(MainActivity.class);
+                                // Pops the activity stack so the login screens do not remain
+                                // behind the main screen.
+                                ActivityStackManager.getActivityStackManager().popAllActivity();
+                            });
                         }
                     }, 800);
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.brilario.zeersheng_t.Backend;
@@ -74,6 +75,8 @@ public class StartAndLoginTest {
         ((EditText) login.findViewById(R.id.et_username)).setText(tel);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         if (agree) login.findViewById(R.id.iv_agree).performClick();
+        // lets ButterKnife take the next click
+        shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
 

@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilario.zeersheng_t.Backend;
@@ -24,7 +24,6 @@ import com.brilario.zeersheng_t.ui.dynamic.DyamicWaitReplyListActivity;
 import com.brilario.zeersheng_t.ui.education.EducationActivity;
 import com.brilario.zeersheng_t.ui.information.MoreInformationListActivity;
 import com.brilario.zeersheng_t.ui.login.LoginActivity;
-import com.brilario.zeersheng_t.ui.main.fragment.Fragment3;
 import com.brilario.zeersheng_t.ui.message.MessageListActivity;
 import com.brilario.zeersheng_t.ui.mine.EducationEntrepreneurshipActivity;
 import com.brilario.zeersheng_t.ui.mine.GrantListActivity;
@@ -72,18 +71,24 @@ public class MainTabsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** The view of a tab's fragment (f1..f3), once it is shown. */
+    private static View tab(MainActivity a, String tag) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
     }
 
-    private static int rows(Activity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    private static String text(View tab, int id) {
+        return tab == null ? null : ((TextView) tab.findViewById(id)).getText().toString();
     }
 
-    /** Clicks each view and checks the activity it starts. */
-    private static void opens(Activity a, Object... idThenClass) throws InterruptedException {
+    private static int rows(View tab, int id) {
+        return tab == null ? -1 : ((RecyclerView) tab.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** Clicks each view of the tab and checks the activity it starts. */
+    private static void opens(MainActivity a, View tab, Object... idThenClass) throws InterruptedException {
         for (int i = 0; i < idThenClass.length; i += 2) {
-            a.findViewById((Integer) idThenClass[i]).performClick();
+            tab.findViewById((Integer) idThenClass[i]).performClick();
             Backend.idleFor(50);
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(((Class<?>) idThenClass[i + 1]).getName(), next.getComponent().getClassName());
@@ -93,11 +98,13 @@ public class MainTabsTest {
     @Test
     public void homeTabShowsTheTeachersOrdersSlotsAndTrend() throws Exception {
         MainActivity a = main();
-        Backend.idleUntil(() -> rows(a, R.id.rv_dynamic) == 3 && rows(a, R.id.rv_done) == 2 && rows(a, R.id.rv_time) > 0);
-        assertEquals("3", text(a, R.id.tv_num));
-        assertEquals(View.GONE, a.findViewById(R.id.no_data_wait).getVisibility());
-        opens(a, R.id.ll_search, SearchActivity.class, R.id.tv_more_reply, DyamicWaitReplyListActivity.class,
-                R.id.iv_more_done, DyamicDoneListActivity.class, R.id.tv_personality, CustomEditTimeActivity.class,
+        Backend.idleUntil(() -> rows(tab(a, "f1"), R.id.rv_dynamic) == 3 && rows(tab(a, "f1"), R.id.rv_done) == 2
+                && rows(tab(a, "f1"), R.id.rv_time) > 0);
+        View home = tab(a, "f1");
+        assertEquals("3", text(home, R.id.tv_num));
+        assertEquals(View.GONE, home.findViewById(R.id.no_data_wait).getVisibility());
+        opens(a, home, R.id.ll_search, SearchActivity.class, R.id.tv_more_reply, DyamicWaitReplyListActivity.class,
+                R.id.iv_more_done, DyamicDoneListActivity.class, R.id.tv_personality, PersonalizedCustomizationActivity.class,
                 R.id.iv_education_account, EducationActivity.class, R.id.iv_message, MessageListActivity.class);
     }
 
@@ -105,11 +112,11 @@ public class MainTabsTest {
     public void collegeTabShowsTheFirstCollegeAndOpensItsPages() throws Exception {
         MainActivity a = main();
         a.findViewById(R.id.vgp_tab_2).performClick();
-        Backend.idleUntil(() -> a.findViewById(R.id.tv_major) != null
-                && "东华大学·计算机学院".equals(text(a, R.id.tv_major)) && rows(a, R.id.rv_list_xueyuan) > 0);
+        Backend.idleUntil(() -> "东华大学·计算机学院".equals(text(tab(a, "f2"), R.id.tv_major))
+                && rows(tab(a, "f2"), R.id.rv_list_xueyuan) > 0);
         assertTrue(a.findViewById(R.id.vgp_tab_2).isSelected());
         assertFalse(a.findViewById(R.id.vgp_tab_1).isSelected());
-        opens(a, R.id.tv_jianjie, CollegeDetailActivity.class, R.id.tv_more_hot, ConsultingHotActivity.class,
+        opens(a, tab(a, "f2"), R.id.tv_jianjie, CollegeDetailActivity.class, R.id.tv_more_hot, ConsultingHotActivity.class,
                 R.id.tv_more_xueyuan, MoreInformationListActivity.class);
     }
 
@@ -117,10 +124,10 @@ public class MainTabsTest {
     public void mineTabShowsProfileAndIncomeAndOpensEveryEntry() throws Exception {
         MainActivity a = main();
         a.findViewById(R.id.vgp_tab_3).performClick();
-        Backend.idleUntil(() -> a.findViewById(R.id.tv_name) != null && "张老师".equals(text(a, R.id.tv_name))
-                && "1448.00".equals(text(a, R.id.tv_weifa)));
-        assertEquals("3686.00", text(a, R.id.tv_yifa));
-        opens(a, R.id.ll_xc, SuggestActivity.class, R.id.ll_zes, TeacherRecruitActivity.class,
+        Backend.idleUntil(() -> "张老师".equals(text(tab(a, "f3"), R.id.tv_name))
+                && "1448.00".equals(text(tab(a, "f3"), R.id.tv_weifa)));
+        assertEquals("3686.00", text(tab(a, "f3"), R.id.tv_yifa));
+        opens(a, tab(a, "f3"), R.id.ll_xc, SuggestActivity.class, R.id.ll_zes, TeacherRecruitActivity.class,
                 R.id.ll_dj, MyLevelActivity.class, R.id.ll_fl, WelfareActivity.class,
                 R.id.ll_jc, EducationEntrepreneurshipActivity.class, R.id.ll_lw, ThesisHelpActivity.class,
                 R.id.ll_zm, ProjectRecruitmentActivity.class, R.id.ll_zj, SeriousIllnessGuaranteeActivity.class,

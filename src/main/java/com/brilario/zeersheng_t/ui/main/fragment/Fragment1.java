@@ -27,7 +27,7 @@ import com.brilario.zeersheng_t.ui.dynamic.DyamicDoneListActivity;
 import com.brilario.zeersheng_t.ui.dynamic.DyamicWaitReplyListActivity;
 import com.brilario.zeersheng_t.ui.education.EducationActivity;
 import com.brilario.zeersheng_t.ui.main.ConsultingHistoryActivity;
-import com.brilario.zeersheng_t.ui.main.CustomEditTimeActivity;
+import com.brilario.zeersheng_t.ui.main.PersonalizedCustomizationActivity;
 import com.brilario.zeersheng_t.ui.main.adapter.DynamicAdapter;
 import com.brilario.zeersheng_t.ui.main.adapter.DynamicDoneAdapter;
 import com.brilario.zeersheng_t.ui.main.adapter.PartTimeAdapter;
@@ -291,7 +291,7 @@ public class Fragment1 extends BaseFragment {
             case R.id.iv_personality_reply:
             case R.id.tv_personality:
                 //个性化设置
-                goActivity(CustomEditTimeActivity.class);
+                goActivity(PersonalizedCustomizationActivity.class);
                 break;
             case R.id.iv_education_account:
                 //教育账户

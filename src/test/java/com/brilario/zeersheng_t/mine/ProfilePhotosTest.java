@@ -26,6 +26,7 @@ import com.brilario.zeersheng_t.ui.mine.XZRActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -104,6 +105,10 @@ public class ProfilePhotosTest {
     /** Taps the add cell, then hands the picker's listener one picked image with this content. */
     private void pick(Activity a, int rvId, String content) throws Exception {
         PictureSelectionConfig.listener = null;
+        // the picker ignores a second open within its double-tap interval, counted in wall time
+        Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0L);
         tapRow(a, rvId, count(a, rvId) - 1, 0);
         assertNotNull("the add cell opened no picker", PictureSelectionConfig.listener);
         File file = tmp.newFile();

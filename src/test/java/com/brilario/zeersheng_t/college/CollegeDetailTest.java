@@ -78,7 +78,7 @@ public class CollegeDetailTest {
         View more = a.findViewById(R.id.tv_more_teacher);
         Backend.idleUntil(() -> count(a, R.id.rv_teacher) == 10);
         assertEquals(View.VISIBLE, more.getVisibility());
-        Ui.click(more);
+        Backend.tap(more);
         Backend.idleUntil(() -> count(a, R.id.rv_teacher) == 12);
         assertEquals(View.GONE, more.getVisibility());
     }

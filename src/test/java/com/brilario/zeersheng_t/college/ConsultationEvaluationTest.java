@@ -1,6 +1,6 @@
 package com.brilario.zeersheng_t.college;
 
-import static com.brilario.zeersheng_t.college.Ui.click;
+import static com.brilario.zeersheng_t.Backend.tap;
 import static com.brilario.zeersheng_t.college.Ui.laidOut;
 import static com.brilario.zeersheng_t.college.Ui.list;
 import static org.junit.Assert.assertEquals;
@@ -54,11 +54,11 @@ public class ConsultationEvaluationTest {
         laidOut(a, R.id.rv_select).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
         assertEquals(Arrays.asList("耐心细致"), list(a, R.id.rv_all));
         ((EditText) a.findViewById(R.id.et_reson)).setText(" 幽默 ");
-        click(a.findViewById(R.id.tv_bottom));
+        tap(a.findViewById(R.id.tv_bottom));
         laidOut(a, R.id.rv_all).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(Arrays.asList("回复及时", "幽默"), list(a, R.id.rv_select));
 
-        click(a.findViewById(R.id.tv_right));
+        tap(a.findViewById(R.id.tv_right));
         Backend.idleUntil(a::isFinishing);
         assertEquals("[\"回复及时\",\"幽默\"]", s.state.getAsJsonObject("evaluationLabels").getAsJsonObject("1").get("label").toString());
         assertEquals(Arrays.asList("回复及时", "幽默"), list(open(), R.id.rv_select));
@@ -68,12 +68,12 @@ public class ConsultationEvaluationTest {
     public void anEmptyLabelAndAnEmptySelectionAreRefused() throws Exception {
         ConsultationEvaluationActivity a = open();
         ((EditText) a.findViewById(R.id.et_reson)).setText("  ");
-        click(a.findViewById(R.id.tv_bottom));
+        tap(a.findViewById(R.id.tv_bottom));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(a, R.id.rv_all).size());
 
         list(a, R.id.rv_select).clear();
-        click(a.findViewById(R.id.tv_right));
+        tap(a.findViewById(R.id.tv_right));
         assertEquals("请添加标签", ShadowToast.getTextOfLatestToast());
         assertEquals(2, s.state.getAsJsonObject("evaluationLabels").getAsJsonObject("1").getAsJsonArray("label").size());
     }

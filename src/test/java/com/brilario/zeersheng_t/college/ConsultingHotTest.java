@@ -1,6 +1,6 @@
 package com.brilario.zeersheng_t.college;
 
-import static com.brilario.zeersheng_t.college.Ui.click;
+import static com.brilario.zeersheng_t.Backend.tap;
 import static com.brilario.zeersheng_t.college.Ui.laidOut;
 import static com.brilario.zeersheng_t.college.Ui.list;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +62,7 @@ public class ConsultingHotTest {
         assertEquals("奖学金", list(a, R.id.rv_select).get(4));
         assertEquals(4, list(a, R.id.rv_all).size());
 
-        click(a.findViewById(R.id.tv_right));
+        tap(a.findViewById(R.id.tv_right));
         Backend.idleUntil(a::isFinishing);
         JsonObject college = s.state.getAsJsonArray("colleges").get(0).getAsJsonObject();
         assertTrue(college.getAsJsonArray("hotspot").toString().contains("奖学金"));
@@ -92,16 +92,16 @@ public class ConsultingHotTest {
         ConsultingHotActivity a = open();
         EditText input = a.findViewById(R.id.et_reson);
         input.setText("  ");
-        click(a.findViewById(R.id.tv_bottom));
+        tap(a.findViewById(R.id.tv_bottom));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(5, list(a, R.id.rv_all).size());
 
         input.setText("学费");
         assertEquals("2/10", ((android.widget.TextView) a.findViewById(R.id.tv_num)).getText().toString());
-        click(a.findViewById(R.id.tv_bottom));
+        tap(a.findViewById(R.id.tv_bottom));
         assertEquals("学费", list(a, R.id.rv_all).get(5));
         input.setText(" 学费 ");
-        click(a.findViewById(R.id.tv_bottom));
+        tap(a.findViewById(R.id.tv_bottom));
         assertEquals("添加内容重复", ShadowToast.getTextOfLatestToast());
         assertEquals(6, list(a, R.id.rv_all).size());
     }
@@ -115,7 +115,7 @@ public class ConsultingHotTest {
         assertEquals("最多选择12个", ShadowToast.getTextOfLatestToast());
 
         selected.clear();
-        click(a.findViewById(R.id.tv_right));
+        tap(a.findViewById(R.id.tv_right));
         assertEquals("请添加标签", ShadowToast.getTextOfLatestToast());
         JsonArray saved = s.state.getAsJsonArray("colleges").get(0).getAsJsonObject().getAsJsonArray("hotspot");
         assertEquals(4, saved.size());

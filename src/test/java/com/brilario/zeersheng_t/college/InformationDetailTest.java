@@ -76,18 +76,18 @@ public class InformationDetailTest {
         assertEquals("1", text(a, R.id.tv_like_num));
         View like = a.findViewById(R.id.iv_like);
 
-        Ui.click(like);
+        Backend.tap(like);
         Backend.idleUntil(like::isSelected);
         assertEquals("2", text(a, R.id.tv_like_num));
         assertEquals(2, article(s, 0, 1).get("likeNumber").getAsInt());
 
-        Ui.click(like);
+        Backend.tap(like);
         Backend.idleUntil(() -> !like.isSelected());
         assertEquals("1", text(a, R.id.tv_like_num));
         assertEquals(0, article(s, 0, 1).getAsJsonArray("likedBy").size());
 
         // a fresh open reads the server's count and liked state
-        Ui.click(like);
+        Backend.tap(like);
         Backend.idleUntil(like::isSelected);
         InformationDetailActivity again = open("502");
         Backend.idleUntil(() -> text(again, R.id.tv_like_num).length() > 0);
@@ -111,7 +111,7 @@ public class InformationDetailTest {
     @Test
     public void subscribeOnlySaysThereIsNoInterface() {
         InformationDetailActivity a = open("501");
-        Ui.click(a.findViewById(R.id.tv_dingyue));
+        Backend.tap(a.findViewById(R.id.tv_dingyue));
         assertEquals("好像暂无接口", ShadowToast.getTextOfLatestToast());
     }
 

@@ -30,7 +30,6 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
-import sun.misc.Unsafe;
 
 /**
  * Screens that pick and upload files: style photos (jobs 2-7), position certification (32-38) and
@@ -66,22 +64,6 @@ public class ProfilePhotosTest {
     public void setUp() throws Exception {
         standIn = Backend.start();
         Backend.login();
-        retrofitCallbacksOnTheMainThread();
-    }
-
-    /**
-     * On a device Retrofit hands enqueued calls' answers to the main thread; off Dalvik it picks
-     * its plain-JVM platform, which answers on OkHttp's thread. The upload screens enqueue their
-     * calls, so Retrofit is given its Android platform, as on a device.
-     */
-    static void retrofitCallbacksOnTheMainThread() throws Exception {
-        Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-        Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-        android.setAccessible(true);
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance());
     }
 
     @After

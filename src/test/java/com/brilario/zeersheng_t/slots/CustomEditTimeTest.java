@@ -1,7 +1,7 @@
 package com.brilario.zeersheng_t.slots;
 
-import static com.brilario.zeersheng_t.slots.Slots.click;
-import static com.brilario.zeersheng_t.slots.Slots.row;
+import static com.brilario.zeersheng_t.Backend.tap;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.slots.Slots.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,25 +70,25 @@ public class CustomEditTimeTest {
     @Test
     public void tapTogglesAndOnlyChosenRowsStepTheirPriceWithin100And500() throws Exception {
         open();
-        click(row(rv, 1).findViewById(R.id.tv_add));
+        tap(row(rv, 1).findViewById(R.id.tv_add));
         assertEquals("¥100.0", text(row(rv, 1), R.id.tv_price));
-        click(row(rv, 1));
+        tap(row(rv, 1));
         assertTrue(chosen(1));
-        click(row(rv, 1).findViewById(R.id.tv_reduce));
+        tap(row(rv, 1).findViewById(R.id.tv_reduce));
         assertEquals("¥100.0", text(row(rv, 1), R.id.tv_price));
-        for (int i = 0; i < 45; i++) click(row(rv, 1).findViewById(R.id.tv_add));
+        for (int i = 0; i < 45; i++) tap(row(rv, 1).findViewById(R.id.tv_add));
         assertEquals("¥500.0", text(row(rv, 1), R.id.tv_price));
-        click(row(rv, 0));
+        tap(row(rv, 0));
         assertFalse(chosen(0));
     }
 
     @Test
     public void syncOffersExactlyTheChosenSlots() throws Exception {
         CustomEditTimeActivity activity = open();
-        click(row(rv, 0));
-        click(row(rv, 1));
-        click(row(rv, 1).findViewById(R.id.tv_add));
-        click(activity.findViewById(R.id.tv_sync));
+        tap(row(rv, 0));
+        tap(row(rv, 1));
+        tap(row(rv, 1).findViewById(R.id.tv_add));
+        tap(activity.findViewById(R.id.tv_sync));
         Backend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(template("301").get("custom").getAsBoolean());
         assertTrue(template("302").get("custom").getAsBoolean());

@@ -1,8 +1,8 @@
 package com.brilario.zeersheng_t.slots;
 
-import static com.brilario.zeersheng_t.slots.Slots.click;
+import static com.brilario.zeersheng_t.Backend.tap;
 import static com.brilario.zeersheng_t.slots.Slots.pick;
-import static com.brilario.zeersheng_t.slots.Slots.row;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.slots.Slots.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,20 +106,20 @@ public class EditAppointmentTimeTest {
     @Test
     public void addedSlotFollowsTheLastUntilTheEveningIsFull() throws Exception {
         open("2030-01-01", 2, 0);
-        click(addButton());
+        tap(addButton());
         assertEquals("19:00", text(row(rv, 0), R.id.tv_time1));
         assertEquals("19:20", text(row(rv, 0), R.id.tv_time2));
         assertEquals("¥100.0", text(row(rv, 0), R.id.tv_price));
-        click(addButton());
+        tap(addButton());
         assertEquals("19:35", text(row(rv, 1), R.id.tv_time1));
         assertEquals("19:55", text(row(rv, 1), R.id.tv_time2));
         assertTrue(save().isSelected());
 
-        click(row(rv, 1).findViewById(R.id.tv_time1));
+        tap(row(rv, 1).findViewById(R.id.tv_time1));
         pick(22, 50);
-        click(addButton());
+        tap(addButton());
         assertEquals("23:25", text(row(rv, 2), R.id.tv_time1));
-        click(addButton());
+        tap(addButton());
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(Slots.dialogSays("剩余时间不足"));
     }
@@ -127,22 +127,22 @@ public class EditAppointmentTimeTest {
     @Test
     public void pickedTimesKeepTheSlotBetween20And30Minutes() throws Exception {
         open(monday(), 1, 2);
-        click(row(rv, 0).findViewById(R.id.tv_time1));
+        tap(row(rv, 0).findViewById(R.id.tv_time1));
         pick(18, 5);
         assertEquals("18:25", text(row(rv, 0), R.id.tv_time2));
 
-        click(row(rv, 0).findViewById(R.id.tv_time2));
+        tap(row(rv, 0).findViewById(R.id.tv_time2));
         pick(18, 15);
         assertEquals("18:25", text(row(rv, 0), R.id.tv_time2));
         assertEquals("每次咨询时间应为20-30分钟", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        click(row(rv, 0).findViewById(R.id.tv_time2));
+        tap(row(rv, 0).findViewById(R.id.tv_time2));
         pick(18, 50);
         assertEquals("18:35", text(row(rv, 0), R.id.tv_time2));
         assertEquals("每次咨询时间应为20-30分钟", ShadowToast.getTextOfLatestToast());
 
-        click(row(rv, 0).findViewById(R.id.tv_time1));
+        tap(row(rv, 0).findViewById(R.id.tv_time1));
         pick(23, 45);
         assertEquals("18:05", text(row(rv, 0), R.id.tv_time1));
         assertEquals("时间不足", ShadowToast.getTextOfLatestToast());
@@ -151,12 +151,12 @@ public class EditAppointmentTimeTest {
     @Test
     public void priceStepsStayWithin100And500() throws Exception {
         open(monday(), 1, 2);
-        click(row(rv, 0).findViewById(R.id.tv_reduce));
+        tap(row(rv, 0).findViewById(R.id.tv_reduce));
         assertEquals("¥100.0", text(row(rv, 0), R.id.tv_price));
         assertFalse(save().isSelected());
-        for (int i = 0; i < 45; i++) click(row(rv, 0).findViewById(R.id.tv_add));
+        for (int i = 0; i < 45; i++) tap(row(rv, 0).findViewById(R.id.tv_add));
         assertEquals("¥500.0", text(row(rv, 0), R.id.tv_price));
-        click(row(rv, 0).findViewById(R.id.tv_reduce));
+        tap(row(rv, 0).findViewById(R.id.tv_reduce));
         assertEquals("¥490.0", text(row(rv, 0), R.id.tv_price));
         assertTrue(save().isSelected());
     }
@@ -164,9 +164,9 @@ public class EditAppointmentTimeTest {
     @Test
     public void overlappingSlotsAreRefused() throws Exception {
         open(monday(), 1, 2);
-        click(row(rv, 0).findViewById(R.id.tv_time1));
+        tap(row(rv, 0).findViewById(R.id.tv_time1));
         pick(19, 20);
-        click(save());
+        tap(save());
         assertEquals("时间有重叠", ShadowToast.getTextOfLatestToast());
         Backend.idleFor(300);
         assertEquals("19:00", Slots.byId(serverList(), "411").get("start").getAsString());
@@ -175,9 +175,9 @@ public class EditAppointmentTimeTest {
     @Test
     public void saveSendsTheNewAndTheChangedSlotsAndShowsTheirIds() throws Exception {
         open(monday(), 1, 2);
-        click(row(rv, 0).findViewById(R.id.tv_add));
-        click(addButton());
-        click(save());
+        tap(row(rv, 0).findViewById(R.id.tv_add));
+        tap(addButton());
+        tap(save());
         Backend.idleUntil(() -> serverList().size() == 3 && !save().isSelected());
         assertEquals(110, Slots.byId(serverList(), "411").get("price").getAsInt());
         JsonObject added = serverList().get(2).getAsJsonObject();
@@ -189,11 +189,11 @@ public class EditAppointmentTimeTest {
     @Test
     public void deletedSavedSlotIsGoneFromTheNextAnswer() throws Exception {
         open(monday(), 1, 2);
-        click(addButton());
-        click(row(rv, 2).findViewById(R.id.iv_delete));
+        tap(addButton());
+        tap(row(rv, 2).findViewById(R.id.iv_delete));
         assertEquals(2, rv.getAdapter().getItemCount());
 
-        click(row(rv, 0).findViewById(R.id.iv_delete));
+        tap(row(rv, 0).findViewById(R.id.iv_delete));
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
         AtomicReference<BaseBean<EditAppointmentBean>> next = new AtomicReference<>();
         ApiGo.api(ApiStore.createApi(ApiService.class).getMajorReservationDate(Config.TOKEN, monday()),

@@ -1,7 +1,7 @@
 package com.brilario.zeersheng_t.slots;
 
-import static com.brilario.zeersheng_t.slots.Slots.click;
-import static com.brilario.zeersheng_t.slots.Slots.row;
+import static com.brilario.zeersheng_t.Backend.tap;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.slots.Slots.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,9 +84,9 @@ public class EditTimeTest {
     @Test
     public void confirmKeepsTheBookedSlotAndDropsTheUnchosenOne() throws Exception {
         open(monday(), 2);
-        click(row(rv, 0));
+        tap(row(rv, 0));
         assertFalse(row(rv, 0).findViewById(R.id.iv_checkbox).isSelected());
-        click(activity.findViewById(R.id.tv_confirm));
+        tap(activity.findViewById(R.id.tv_confirm));
         Backend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Slots.byId(listOf(monday()), "411"));
         assertEquals(1, listOf(monday()).size());
@@ -97,9 +97,9 @@ public class EditTimeTest {
         String nextMonday = LocalDate.parse(monday()).plusDays(7).toString();
         open(nextMonday, 2);
         assertFalse(row(rv, 0).findViewById(R.id.iv_checkbox).isSelected());
-        click(row(rv, 0));
-        click(row(rv, 0).findViewById(R.id.tv_add));
-        click(activity.findViewById(R.id.tv_confirm));
+        tap(row(rv, 0));
+        tap(row(rv, 0).findViewById(R.id.tv_add));
+        tap(activity.findViewById(R.id.tv_confirm));
         Backend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray list = listOf(nextMonday);
         assertEquals(1, list.size());

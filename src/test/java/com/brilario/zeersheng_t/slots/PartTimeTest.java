@@ -1,7 +1,7 @@
 package com.brilario.zeersheng_t.slots;
 
-import static com.brilario.zeersheng_t.slots.Slots.click;
-import static com.brilario.zeersheng_t.slots.Slots.row;
+import static com.brilario.zeersheng_t.Backend.tap;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.slots.Slots.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,7 +93,7 @@ public class PartTimeTest {
     }
 
     private static View row(View list, int position) {
-        return Slots.row((RecyclerView) list, position);
+        return Backend.row((RecyclerView) list, position);
     }
 
     private boolean selected(int day, int position) {
@@ -112,19 +112,19 @@ public class PartTimeTest {
 
     @Test
     public void oneFreeSlotIsSelectedAcrossTheWeekAndBookedOnesNever() {
-        click(slot(0, 0).findViewById(R.id.ll_item));
+        tap(slot(0, 0).findViewById(R.id.ll_item));
         assertTrue(selected(0, 0));
-        click(slot(1, 0).findViewById(R.id.ll_item));
+        tap(slot(1, 0).findViewById(R.id.ll_item));
         assertTrue(selected(1, 0));
         assertFalse(selected(0, 0));
-        click(slot(0, 1).findViewById(R.id.ll_item));
+        tap(slot(0, 1).findViewById(R.id.ll_item));
         assertFalse(selected(0, 1));
         assertTrue(selected(1, 0));
     }
 
     @Test
     public void editOpensTheDayInTheSlotEditor() {
-        click(row(rv, 1).findViewById(R.id.tv_edit));
+        tap(row(rv, 1).findViewById(R.id.tv_edit));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditAppointmentTimeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(LocalDate.parse(monday).plusDays(1).toString(), next.getStringExtra("time"));

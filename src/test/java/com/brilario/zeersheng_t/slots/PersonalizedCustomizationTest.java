@@ -1,8 +1,8 @@
 package com.brilario.zeersheng_t.slots;
 
-import static com.brilario.zeersheng_t.slots.Slots.click;
+import static com.brilario.zeersheng_t.Backend.tap;
 import static com.brilario.zeersheng_t.slots.Slots.pick;
-import static com.brilario.zeersheng_t.slots.Slots.row;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.slots.Slots.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,12 +91,12 @@ public class PersonalizedCustomizationTest {
 
     @Test
     public void addedSlotIsSavedOnConfirmAndTheNextFollowsIt() throws Exception {
-        click(row(week, 1).findViewById(R.id.tv_add));
+        tap(row(week, 1).findViewById(R.id.tv_add));
         assertEquals("19:00", text(slot(1, 0), R.id.tv_time1));
         assertEquals("19:20", text(slot(1, 0), R.id.tv_time2));
         View confirm = row(week, 1).findViewById(R.id.eb_tv_right);
         assertTrue(confirm.isSelected());
-        click(confirm);
+        tap(confirm);
         Backend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = null;
         for (JsonElement t : Slots.slots(server).getAsJsonArray("templates"))
@@ -106,19 +106,19 @@ public class PersonalizedCustomizationTest {
         assertEquals("19:00", saved.get("start").getAsString());
         assertFalse(row(week, 1).findViewById(R.id.eb_tv_right).isSelected());
 
-        click(row(week, 1).findViewById(R.id.tv_add));
+        tap(row(week, 1).findViewById(R.id.tv_add));
         assertEquals("19:35", text(slot(1, 1), R.id.tv_time1));
         assertEquals("19:55", text(slot(1, 1), R.id.tv_time2));
     }
 
     @Test
     public void priceStepThenConfirmChangesTheSavedSlot() throws Exception {
-        click(slot(0, 0).findViewById(R.id.tv_reduce));
+        tap(slot(0, 0).findViewById(R.id.tv_reduce));
         assertEquals("¥100", text(slot(0, 0), R.id.tv_price));
         assertFalse(row(week, 0).findViewById(R.id.eb_tv_right).isSelected());
-        click(slot(0, 0).findViewById(R.id.tv_add));
+        tap(slot(0, 0).findViewById(R.id.tv_add));
         assertEquals("¥110", text(slot(0, 0), R.id.tv_price));
-        click(row(week, 0).findViewById(R.id.eb_tv_right));
+        tap(row(week, 0).findViewById(R.id.eb_tv_right));
         Backend.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(110, template("301").get("price").getAsInt());
         assertEquals(120, template("302").get("price").getAsInt());
@@ -127,7 +127,7 @@ public class PersonalizedCustomizationTest {
 
     @Test
     public void pickedEndPastThirtyMinutesIsPulledBack() {
-        click(slot(0, 0).findViewById(R.id.tv_time2));
+        tap(slot(0, 0).findViewById(R.id.tv_time2));
         pick(19, 45);
         assertEquals("19:30", text(slot(0, 0), R.id.tv_time2));
         assertEquals("每次咨询时间应为20-30分钟", ShadowToast.getTextOfLatestToast());
@@ -135,10 +135,10 @@ public class PersonalizedCustomizationTest {
 
     @Test
     public void overlappingSlotsAreRefused() throws Exception {
-        click(slot(0, 1).findViewById(R.id.tv_time1));
+        tap(slot(0, 1).findViewById(R.id.tv_time1));
         pick(19, 10);
         assertEquals("19:30", text(slot(0, 1), R.id.tv_time2));
-        click(row(week, 0).findViewById(R.id.eb_tv_right));
+        tap(row(week, 0).findViewById(R.id.eb_tv_right));
         assertEquals("时间有重叠", ShadowToast.getTextOfLatestToast());
         Backend.idleFor(300);
         assertEquals("19:35", template("302").get("start").getAsString());
@@ -146,11 +146,11 @@ public class PersonalizedCustomizationTest {
 
     @Test
     public void deletedSavedSlotIsGoneFromTheNextList() throws Exception {
-        click(row(week, 1).findViewById(R.id.tv_add));
-        click(slot(1, 0).findViewById(R.id.iv_delete));
+        tap(row(week, 1).findViewById(R.id.tv_add));
+        tap(slot(1, 0).findViewById(R.id.iv_delete));
         assertEquals(0, day(1).getAdapter().getItemCount());
 
-        click(slot(0, 0).findViewById(R.id.iv_delete));
+        tap(slot(0, 0).findViewById(R.id.iv_delete));
         Backend.idleUntil(() -> template("301") == null);
         Backend.idleUntil(() -> day(0).getAdapter().getItemCount() == 1);
         assertEquals("19:35", text(slot(0, 0), R.id.tv_time1));
@@ -162,16 +162,16 @@ public class PersonalizedCustomizationTest {
 
     @Test
     public void syncWaitsForUnconfirmedDaysThenFillsTheComingDates() throws Exception {
-        click(row(week, 1).findViewById(R.id.tv_add));
+        tap(row(week, 1).findViewById(R.id.tv_add));
         row(week, 1);
-        click(syncButton());
+        tap(syncButton());
         assertTrue(Slots.dialogSays("请先确认修改信息才能进行同步"));
         String nextMonday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(7).toString();
         assertNull(dateOf(nextMonday));
 
-        click(slot(1, 0).findViewById(R.id.iv_delete));
+        tap(slot(1, 0).findViewById(R.id.iv_delete));
         row(week, 1);
-        click(syncButton());
+        tap(syncButton());
         Backend.idleUntil(() -> "同步成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray list = dateOf(nextMonday).getAsJsonArray("list");
         assertEquals(2, list.size());

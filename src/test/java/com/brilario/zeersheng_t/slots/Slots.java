@@ -1,17 +1,14 @@
 package com.brilario.zeersheng_t.slots;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,25 +21,8 @@ import stub.backend.BackendStandIn;
 /** Small helpers for the slot screens' tests. */
 final class Slots {
 
-    /** Lays the list out (nested lists with it) and returns the row view at position. */
-    static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view and lets ButterKnife's debouncer and any posted work run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses hh:mm in the time picker that is showing and confirms. */
@@ -52,7 +32,7 @@ final class Slots {
         assertNotNull("no time picker showing", h);
         h.setValue(hour);
         ((NumberPicker) dialog.findViewById(R.id.np_minute)).setValue(minute);
-        click(dialog.findViewById(R.id.btn_picker_submit));
+        Backend.tap(dialog.findViewById(R.id.btn_picker_submit));
     }
 
     /** Whether a showing dialog has a TextView with this text. */

@@ -1,15 +1,12 @@
 package com.brilario.zeersheng_t.ui;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilario.zeersheng_t.Backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -18,27 +15,8 @@ import stub.backend.BackendStandIn;
 /** Test helper: a list's rows as laid out, and the stand-in's orders. */
 public final class OrderRows {
 
-    /** The row at position, after laying the list out tall enough to hold every row. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     public static void click(RecyclerView list, int position, int id) {
-        row(list, position).findViewById(id).performClick();
-    }
-
-    /**
-     * Clicks a view bound with ButterKnife's @OnClick and lets the main looper run, so its
-     * debouncing lets the next click through (here and in later tests).
-     */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.row(list, position).findViewById(id).performClick();
     }
 
     public static String text(View root, int id) {

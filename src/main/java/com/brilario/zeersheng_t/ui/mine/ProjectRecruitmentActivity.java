@@ -47,13 +47,10 @@ public class ProjectRecruitmentActivity extends BaseActivity {
         // The notice of this screen (NoticeDetailActivity picks it by this same title).
         titleBar.setRightText("公告");
         titleBar.setShowRight(View.VISIBLE);
-        titleBar.setOnRightClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle extras = new Bundle();
-                extras.putString("title", "课题招募");
-                goActivity(NoticeDetailActivity.class, extras);
-            }
+        titleBar.setOnRightClickListener(v -> {
+            Bundle extras = new Bundle();
+            extras.putString("title", "课题招募");
+            goActivity(NoticeDetailActivity.class, extras);
         });
         vp2Adapter = new ProjectRecruitmentAdapter(mContext);
         viewPager.setAdapter(vp2Adapter);

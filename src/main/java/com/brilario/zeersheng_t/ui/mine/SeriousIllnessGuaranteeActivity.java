@@ -48,13 +48,10 @@ public class SeriousIllnessGuaranteeActivity extends BaseActivity {
         // The notice of this screen (NoticeDetailActivity picks it by this same title).
         titleBar.setRightText("公告");
         titleBar.setShowRight(View.VISIBLE);
-        titleBar.setOnRightClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle extras = new Bundle();
-                extras.putString("title", "重疾保障");
-                goActivity(NoticeDetailActivity.class, extras);
-            }
+        titleBar.setOnRightClickListener(v -> {
+            Bundle extras = new Bundle();
+            extras.putString("title", "重疾保障");
+            goActivity(NoticeDetailActivity.class, extras);
         });
         vp2Adapter = new SeriousIllnessGuaranteeAdapter(mContext);
         viewPager.setAdapter(vp2Adapter);

@@ -2,7 +2,7 @@ package com.brilario.zeersheng_t.ui.dynamic;
 
 import static com.brilario.zeersheng_t.ui.OrderRows.click;
 import static com.brilario.zeersheng_t.ui.OrderRows.order;
-import static com.brilario.zeersheng_t.ui.OrderRows.row;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.ui.OrderRows.text;
 import static com.brilario.zeersheng_t.ui.OrderRows.withText;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.brilario.zeersheng_t.ui.main;
 
 import static com.brilario.zeersheng_t.ui.OrderRows.copies;
-import static com.brilario.zeersheng_t.ui.OrderRows.row;
+import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.ui.OrderRows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,8 +1,8 @@
 package com.brilario.zeersheng_t.ui.main;
 
 import static com.brilario.zeersheng_t.ui.OrderRows.order;
-import static com.brilario.zeersheng_t.ui.OrderRows.row;
-import static com.brilario.zeersheng_t.ui.OrderRows.tap;
+import static com.brilario.zeersheng_t.Backend.row;
+import static com.brilario.zeersheng_t.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -3,7 +3,7 @@ package com.brilario.zeersheng_t.ui.search;
 import static com.brilario.zeersheng_t.ui.OrderRows.click;
 import static com.brilario.zeersheng_t.ui.OrderRows.copies;
 import static com.brilario.zeersheng_t.ui.OrderRows.order;
-import static com.brilario.zeersheng_t.ui.OrderRows.tap;
+import static com.brilario.zeersheng_t.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.brilario.zeersheng_t.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.brilario.zeersheng_t.Backend;
@@ -103,6 +105,33 @@ public class StartAndLoginTest {
         login.findViewById(R.id.tv_login).performClick();
         Backend.idleUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreementShowsTheServersPrivacyPage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Backend.tap(login.findViewById(R.id.tv_agreement));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
+        WebView page = agreement.findViewById(R.id.wv_content);
+        assertEquals(System.getProperty("zeersheng.base_url") + "/yinsi/privacy.htm", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void codeLoginOnlyAsksForACodeAndGoesBack() throws Exception {
+        LoginWithCodeActivity code = Robolectric.buildActivity(LoginWithCodeActivity.class).setup().get();
+        ((EditText) code.findViewById(R.id.et_phone)).setText("1380000000");
+        assertFalse(code.findViewById(R.id.tv_send).isSelected());
+        ((EditText) code.findViewById(R.id.et_phone)).setText("13800000001");
+        assertTrue(code.findViewById(R.id.tv_send).isSelected());
+        ((EditText) code.findViewById(R.id.et_code)).setText("1234");
+        Backend.tap(code.findViewById(R.id.iv_agree));
+        Backend.tap(code.findViewById(R.id.tv_login));
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(Config.TOKEN.isEmpty());
+        Backend.tap(code.findViewById(R.id.tv_password_login));
+        assertTrue(code.isFinishing());
     }
 
     @Test

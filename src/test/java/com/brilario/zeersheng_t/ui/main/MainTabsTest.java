@@ -23,7 +23,10 @@ import com.brilario.zeersheng_t.ui.dynamic.DyamicDoneListActivity;
 import com.brilario.zeersheng_t.ui.dynamic.DyamicWaitReplyListActivity;
 import com.brilario.zeersheng_t.ui.education.EducationActivity;
 import com.brilario.zeersheng_t.ui.information.MoreInformationListActivity;
+import com.brilario.zeersheng_t.ui.OrderRows;
 import com.brilario.zeersheng_t.ui.login.LoginActivity;
+import com.brilario.zeersheng_t.ui.main.adapter.PartTimeAdapter;
+import com.brilario.zeersheng_t.ui.main.event.HomeRefreshEvent;
 import com.brilario.zeersheng_t.ui.message.MessageListActivity;
 import com.brilario.zeersheng_t.ui.mine.EducationEntrepreneurshipActivity;
 import com.brilario.zeersheng_t.ui.mine.GrantListActivity;
@@ -39,6 +42,13 @@ import com.brilario.zeersheng_t.ui.mine.WelfareActivity;
 import com.brilario.zeersheng_t.ui.search.SearchActivity;
 import com.brilario.zeersheng_t.ui.set.SettingActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
@@ -109,6 +120,26 @@ public class MainTabsTest {
     }
 
     @Test
+    public void weekTabsPullToRefreshAndTheRefreshEventReloadTheHome() throws Exception {
+        MainActivity a = main();
+        Backend.idleUntil(() -> rows(tab(a, "f1"), R.id.rv_dynamic) == 3);
+        View home = tab(a, "f1");
+        RecyclerView week = home.findViewById(R.id.rv_time);
+        String nextMonday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusWeeks(1).toString();
+        Backend.tap(home.findViewById(R.id.tv_week2));
+        Backend.idleUntil(() -> ((PartTimeAdapter) week.getAdapter()).getDataList().size() == 7
+                && nextMonday.equals(((PartTimeAdapter) week.getAdapter()).getDataList().get(0).getTime()));
+
+        OrderRows.order(standIn, "1001").addProperty("status", 4);
+        ((SmartRefreshLayout) home.findViewById(R.id.refresh_layout)).autoRefresh();
+        Backend.idleUntil(() -> rows(home, R.id.rv_dynamic) == 2 && rows(home, R.id.rv_done) == 3);
+
+        OrderRows.order(standIn, "1002").addProperty("status", 9);
+        EventBus.getDefault().post(new HomeRefreshEvent());
+        Backend.idleUntil(() -> rows(home, R.id.rv_dynamic) == 1 && "1".equals(text(home, R.id.tv_num)));
+    }
+
+    @Test
     public void collegeTabShowsTheFirstCollegeAndOpensItsPages() throws Exception {
         MainActivity a = main();
         a.findViewById(R.id.vgp_tab_2).performClick();
@@ -116,6 +147,13 @@ public class MainTabsTest {
                 && rows(tab(a, "f2"), R.id.rv_list_xueyuan) > 0);
         assertTrue(a.findViewById(R.id.vgp_tab_2).isSelected());
         assertFalse(a.findViewById(R.id.vgp_tab_1).isSelected());
+        // another college from the popup list reloads the tab for it
+        Backend.tap(tab(a, "f2").findViewById(R.id.ll_xueyuan));
+        RecyclerView colleges = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_s);
+        Backend.tap(Backend.row(colleges, 1));
+        Backend.idleUntil(() -> "东华大学·管理学院".equals(text(tab(a, "f2"), R.id.tv_major))
+                && View.VISIBLE == tab(a, "f2").findViewById(R.id.tv_remark).getVisibility());
         opens(a, tab(a, "f2"), R.id.tv_jianjie, CollegeDetailActivity.class, R.id.tv_more_hot, ConsultingHotActivity.class,
                 R.id.tv_more_xueyuan, MoreInformationListActivity.class);
     }

@@ -131,6 +131,22 @@ public final class BackendStandIn {
         return o;
     }
 
+    /** The items of one page (pages count from 1). */
+    public static <T> List<T> slice(List<T> list, int page, int size) {
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * size));
+        return list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    /** How many pages of this size hold count items. */
+    public static int pages(int count, int size) {
+        return (count + size - 1) / size;
+    }
+
+    /** A field as a string, or "" where the object or field is missing. */
+    public static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
     public static JsonElement toJson(Object data) {
         return data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data);
     }

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): colleges, hot topics, materials, news and article details.
 package stub.backend;
 
+import static stub.backend.BackendStandIn.pages;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,7 +50,7 @@ final class CollegeRoutes {
                 o.add("collegeName", c.get("cname"));
                 page.add(o);
             }
-            return BackendStandIn.rows(page, (news.size() + size - 1) / size);
+            return BackendStandIn.rows(page, pages(news.size(), size));
         });
         s.post("/MajorTeacherDetails/seeTeacherConsultationHotspot", call -> {
             JsonObject c = college(s, call, call.query("id"));
@@ -131,7 +133,7 @@ final class CollegeRoutes {
             int from = (q.get("page").getAsInt() - 1) * size;
             JsonArray page = new JsonArray();
             for (int i = Math.max(from, 0); i < Math.min(from + size, teachers.size()); i++) page.add(teachers.get(i));
-            return BackendStandIn.rows(page, (teachers.size() + size - 1) / size);
+            return BackendStandIn.rows(page, pages(teachers.size(), size));
         });
         // the teacher's consultation-evaluation labels, read as ConsultationEvaluationTag {id, label}
         s.post("/MajorTeacherDetails/seeLabel", call -> BackendStandIn.ok(labels(s, call.teacherId())));

@@ -1,6 +1,9 @@
 // Part of the backend stand-in (see BackendStandIn): education articles and messages.
 package stub.backend;
 
+import static stub.backend.BackendStandIn.pages;
+import static stub.backend.BackendStandIn.slice;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -140,15 +143,6 @@ final class EducationRoutes {
 
     private static int size(JsonObject dto) {
         return dto.has("size") ? dto.get("size").getAsInt() : 10;
-    }
-
-    private static int pages(int count, int size) {
-        return (count + size - 1) / size;
-    }
-
-    private static List<JsonObject> slice(List<JsonObject> list, int page, int size) {
-        int from = Math.min(list.size(), Math.max(0, (page - 1) * size));
-        return list.subList(from, Math.min(list.size(), from + size));
     }
 
     private static List<JsonObject> articles(BackendStandIn s, int type) {

@@ -1,6 +1,10 @@
 // Part of the backend stand-in (see BackendStandIn): orders, their actions, search, report and consultation history.
 package stub.backend;
 
+import static stub.backend.BackendStandIn.pages;
+import static stub.backend.BackendStandIn.slice;
+import static stub.backend.BackendStandIn.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -140,8 +144,7 @@ final class OrderRoutes {
             int size = Integer.parseInt(call.query("size"));
             int current = Integer.parseInt(call.query("page"));
             JsonArray records = new JsonArray();
-            for (int i = (current - 1) * size; i < Math.min(past.size(), current * size); i++) {
-                JsonObject o = past.get(i);
+            for (JsonObject o : slice(past, current, size)) {
                 JsonObject teacher = teacher(s, str(o, "teacherId"));
                 JsonObject r = new JsonObject();
                 r.addProperty("time", str(o, "date") + " " + str(o, "start"));
@@ -211,10 +214,6 @@ final class OrderRoutes {
     private static boolean finished(JsonObject o) {
         int status = o.get("status").getAsInt();
         return status == 4 || status == 9;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static List<JsonObject> all(BackendStandIn s, Predicate<JsonObject> which) {
@@ -296,8 +295,8 @@ final class OrderRoutes {
         int current = Integer.parseInt(page);
         int pageSize = Integer.parseInt(size);
         JsonArray records = new JsonArray();
-        for (int i = (current - 1) * pageSize; i < Math.min(orders.size(), current * pageSize); i++) {
-            records.add(bean(s, orders.get(i), fullTimes));
+        for (JsonObject o : slice(orders, current, pageSize)) {
+            records.add(bean(s, o, fullTimes));
         }
         return pageOf(records, orders.size(), pageSize, current);
     }
@@ -308,7 +307,7 @@ final class OrderRoutes {
         p.addProperty("total", total);
         p.addProperty("size", size);
         p.addProperty("current", current);
-        p.addProperty("pages", (total + size - 1) / size);
+        p.addProperty("pages", pages(total, size));
         return p;
     }
 }

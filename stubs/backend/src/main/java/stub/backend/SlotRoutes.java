@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): appointment slots, reservation dates and week templates.
 package stub.backend;
 
+import static stub.backend.BackendStandIn.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -108,16 +110,16 @@ final class SlotRoutes {
         s.post("/MajorOrder/MajorReservationDateList", call -> {
             String teacher = call.teacherId();
             JsonObject bean = call.json().getAsJsonObject();
-            String dateId = text(bean, "reservationDateId");
+            String dateId = str(bean, "reservationDateId");
             JsonObject rec = null;
             for (JsonElement d : dates) {
                 JsonObject r = d.getAsJsonObject();
                 if (r.get("id").getAsString().equals(dateId) && r.get("teacherId").getAsString().equals(teacher)) rec = r;
             }
             if (rec == null) throw new BackendStandIn.Refused(500, "预约日期不存在");
-            if (text(bean, "start").isEmpty() || text(bean, "end").isEmpty())
+            if (str(bean, "start").isEmpty() || str(bean, "end").isEmpty())
                 throw new BackendStandIn.Refused(500, "请选择时间");
-            String id = text(bean, "id");
+            String id = str(bean, "id");
             JsonObject slot;
             if (id.isEmpty()) {
                 slot = new JsonObject();
@@ -129,8 +131,8 @@ final class SlotRoutes {
                 if (slot == null) throw new BackendStandIn.Refused(500, "时段不存在");
                 if (slot.get("status").getAsInt() != 0) throw new BackendStandIn.Refused(500, "该时段已被预约，不能修改");
             }
-            slot.addProperty("start", text(bean, "start"));
-            slot.addProperty("end", text(bean, "end"));
+            slot.addProperty("start", str(bean, "start"));
+            slot.addProperty("end", str(bean, "end"));
             slot.add("price", whole(bean.get("price")));
             return BackendStandIn.ok(null);
         });
@@ -153,11 +155,11 @@ final class SlotRoutes {
         s.post("/MajorOrder/editMyMajorReservationDateList", call -> {
             String teacher = call.teacherId();
             JsonObject dto = call.json().getAsJsonObject();
-            JsonObject rec = dateRecord(s, dates, teacher, text(dto, "date"));
+            JsonObject rec = dateRecord(s, dates, teacher, str(dto, "date"));
             JsonArray old = rec.getAsJsonArray("list");
             JsonArray kept = new JsonArray();
             Map<String, JsonObject> chosen = new HashMap<>();
-            if (dto.has("data")) for (JsonElement e : dto.getAsJsonArray("data")) chosen.put(text(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+            if (dto.has("data")) for (JsonElement e : dto.getAsJsonArray("data")) chosen.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
             for (JsonElement e : old) {
                 JsonObject slot = e.getAsJsonObject();
                 JsonObject pick = chosen.remove(slot.get("id").getAsString());
@@ -211,14 +213,14 @@ final class SlotRoutes {
             JsonObject weekDay = call.json().getAsJsonObject();
             int week = weekDay.has("week") ? weekDay.get("week").getAsInt() : 0;
             if (week < 1 || week > 7) throw new BackendStandIn.Refused(500, "星期不正确");
-            if (text(weekDay, "start").isEmpty() || text(weekDay, "end").isEmpty())
+            if (str(weekDay, "start").isEmpty() || str(weekDay, "end").isEmpty())
                 throw new BackendStandIn.Refused(500, "请选择时间");
             JsonObject tpl = new JsonObject();
             tpl.addProperty("id", s.newId());
             tpl.addProperty("teacherId", teacher);
             tpl.addProperty("week", week);
-            tpl.addProperty("start", text(weekDay, "start"));
-            tpl.addProperty("end", text(weekDay, "end"));
+            tpl.addProperty("start", str(weekDay, "start"));
+            tpl.addProperty("end", str(weekDay, "end"));
             tpl.add("price", whole(weekDay.get("price")));
             tpl.addProperty("custom", false);
             templates.add(tpl);
@@ -227,9 +229,9 @@ final class SlotRoutes {
 
         s.post("/major/teacher/template/update", call -> {
             JsonObject weekDay = call.json().getAsJsonObject();
-            JsonObject tpl = ownTemplate(templates, call.teacherId(), text(weekDay, "id"));
-            tpl.addProperty("start", text(weekDay, "start"));
-            tpl.addProperty("end", text(weekDay, "end"));
+            JsonObject tpl = ownTemplate(templates, call.teacherId(), str(weekDay, "id"));
+            tpl.addProperty("start", str(weekDay, "start"));
+            tpl.addProperty("end", str(weekDay, "end"));
             tpl.add("price", whole(weekDay.get("price")));
             return BackendStandIn.ok(null);
         });
@@ -266,7 +268,7 @@ final class SlotRoutes {
         s.post("/major/teacher/template/addTemplate", call -> {
             String teacher = call.teacherId();
             Map<String, JsonObject> chosen = new HashMap<>();
-            for (JsonElement e : call.json().getAsJsonArray()) chosen.put(text(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+            for (JsonElement e : call.json().getAsJsonArray()) chosen.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
             for (JsonElement t : templates) {
                 JsonObject tpl = t.getAsJsonObject();
                 if (!tpl.get("teacherId").getAsString().equals(teacher)) continue;
@@ -323,8 +325,8 @@ final class SlotRoutes {
     private static JsonObject slotOf(String id, JsonObject from) {
         JsonObject slot = new JsonObject();
         slot.addProperty("id", id);
-        slot.addProperty("start", text(from, "start"));
-        slot.addProperty("end", text(from, "end"));
+        slot.addProperty("start", str(from, "start"));
+        slot.addProperty("end", str(from, "end"));
         slot.add("price", whole(from.get("price")));
         slot.addProperty("status", 0);
         return slot;
@@ -332,19 +334,15 @@ final class SlotRoutes {
 
     /** Whether the slot shares time with one in the list (HH:mm compares as text). */
     private static boolean overlapsAny(JsonArray list, JsonObject slot) {
-        String start = text(slot, "start");
-        String end = text(slot, "end");
+        String start = str(slot, "start");
+        String end = str(slot, "end");
         for (JsonElement e : list) {
             JsonObject other = e.getAsJsonObject();
-            int a = text(other, "start").compareTo(end);
-            int b = start.compareTo(text(other, "end"));
+            int a = str(other, "start").compareTo(end);
+            int b = start.compareTo(str(other, "end"));
             if (a < 0 && b < 0) return true;
         }
         return false;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** A price as a whole number where it is one (100.0 from a double field becomes 100). */

@@ -12,9 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilario.zeersheng_t.base.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stub.backend.BackendStandIn;
 
@@ -98,6 +104,26 @@ public final class Backend {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Runs the action with the app's calls held back, sends the calls it made in the reverse order
+     * and every later call in the order made, each answered and handled before the next is sent.
+     */
+    public static void answeredInReverse(Runnable action) {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            action.run();
+            assertTrue("fewer than two calls to reverse", held.size() > 1);
+            Collections.reverse(held);
+            while (!held.isEmpty()) {
+                held.remove(0).run();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
     }
 }

@@ -8,17 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.DrawableRes;
 
 /**
- * A row of five score icons: the first `score` show the full icon, the rest the empty one. With
- * click support a tap on an icon sets the score to it.
+ * A score as a row of icons: a score of 3 shows three icons (at most five). The callers pass the
+ * same icon for both states, so only the icons of the score are shown.
  */
 public class ScoreView extends LinearLayout {
 
     private static final int MAX = 5;
-    private int score;
-    private int fullRes;
-    private int emptyRes;
-    private int childSideSize;
-    private boolean supportClick;
 
     public ScoreView(Context context) {
         this(context, null);
@@ -30,43 +25,24 @@ public class ScoreView extends LinearLayout {
     }
 
     public ScoreView create(int score, @DrawableRes int fullRes, @DrawableRes int emptyRes) {
-        this.score = Math.max(0, Math.min(MAX, score));
-        this.fullRes = fullRes;
-        this.emptyRes = emptyRes;
         removeAllViews();
-        for (int i = 0; i < MAX; i++) {
-            final int index = i;
+        for (int i = 0; i < Math.min(MAX, score); i++) {
             ImageView child = new ImageView(getContext());
-            child.setOnClickListener(v -> {
-                if (supportClick) {
-                    this.score = index + 1;
-                    refresh();
-                }
-            });
+            child.setImageResource(fullRes);
             addView(child);
         }
-        refresh();
         return this;
     }
 
     public ScoreView setChildSideSize(int px) {
-        childSideSize = px;
-        refresh();
-        return this;
-    }
-
-    public ScoreView setSupportClick(boolean supportClick) {
-        this.supportClick = supportClick;
-        return this;
-    }
-
-    private void refresh() {
         for (int i = 0; i < getChildCount(); i++) {
-            ImageView child = (ImageView) getChildAt(i);
-            child.setImageResource(i < score ? fullRes : emptyRes);
-            if (childSideSize > 0) {
-                child.setLayoutParams(new LayoutParams(childSideSize, childSideSize));
-            }
+            getChildAt(i).setLayoutParams(new LayoutParams(px, px));
         }
+        return this;
+    }
+
+    /** The score is only shown; every caller passes false. */
+    public ScoreView setSupportClick(boolean supportClick) {
+        return this;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brilario.zeersheng_t.Backend;
@@ -119,5 +120,16 @@ public class ConsultingHotTest {
         assertEquals("请添加标签", ShadowToast.getTextOfLatestToast());
         JsonArray saved = s.state.getAsJsonArray("colleges").get(0).getAsJsonObject().getAsJsonArray("hotspot");
         assertEquals(4, saved.size());
+    }
+
+    @Test
+    public void aRefusedSaveLeavesTheTopicsRemovable() throws Exception {
+        ConsultingHotActivity a = open();
+        list(a, R.id.rv_select).clear();
+        tap(a.findViewById(R.id.tv_right));
+        assertEquals("请添加标签", ShadowToast.getTextOfLatestToast());
+        laidOut(a, R.id.rv_all).findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int id : new int[]{R.id.rv_select, R.id.rv_all})
+            assertEquals(View.VISIBLE, laidOut(a, id).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).getVisibility());
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.ui.mine.EditEduWorkActivity;
+import com.brilario.zeersheng_t.ui.mine.ConsultationEvaluationActivity;
 import com.brilario.zeersheng_t.ui.mine.EditMyInfoActivity;
 import com.brilario.zeersheng_t.ui.mine.FengCaiActivity;
 import com.brilario.zeersheng_t.ui.mine.IntroductionActivity;
@@ -90,9 +91,9 @@ public class MyInfoActivityTest {
 
         EditMyInfoActivity hub = Robolectric.buildActivity(EditMyInfoActivity.class, edit).setup().get();
         assertEquals("张老师", text(hub, R.id.tv_name));
-        int[] rows = {R.id.ll_intro, R.id.ll_fengcai, R.id.ll_paper, R.id.ll_xzr, R.id.ll_edu};
+        int[] rows = {R.id.ll_intro, R.id.ll_fengcai, R.id.ll_paper, R.id.ll_xzr, R.id.ll_edu, R.id.ll_evaluation};
         Class<?>[] screens = {IntroductionActivity.class, FengCaiActivity.class, PaperWorkActivity.class,
-                XZRActivity.class, EditEduWorkActivity.class};
+                XZRActivity.class, EditEduWorkActivity.class, ConsultationEvaluationActivity.class};
         for (int i = 0; i < rows.length; i++) {
             hub.findViewById(rows[i]).performClick();
             Intent next = shadowOf(hub).getNextStartedActivity();

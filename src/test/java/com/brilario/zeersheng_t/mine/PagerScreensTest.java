@@ -3,10 +3,8 @@ package com.brilario.zeersheng_t.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.ui.mine.EducationEntrepreneurshipActivity;
-import com.brilario.zeersheng_t.ui.mine.NoticeDetailActivity;
 import com.brilario.zeersheng_t.ui.mine.ProjectRecruitmentActivity;
 import com.brilario.zeersheng_t.ui.mine.SeriousIllnessGuaranteeActivity;
 import com.brilario.zeersheng_t.ui.mine.ThesisHelpActivity;
@@ -27,9 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The page screens: pages and dots (jobs 26-29, thesis help), entrepreneurship (job 1), notices (19-20). */
+/** The page screens: pages and dots (jobs 26-29, thesis help) and entrepreneurship (job 1). */
 @RunWith(RobolectricTestRunner.class)
 public class PagerScreensTest {
 
@@ -88,20 +84,5 @@ public class PagerScreensTest {
         Backend.idleUntil(() -> top.getAdapter().getItemCount() > 0);
         assertEquals(2, top.getAdapter().getItemCount());
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void theNoticeOpensFromItsScreenButItsPathAnswersTheScreensPages() throws Exception {
-        Activity screen = Robolectric.buildActivity(SeriousIllnessGuaranteeActivity.class).setup().get();
-        screen.findViewById(R.id.tv_title_bar_right).performClick();
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NoticeDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("重疾保障", started.getStringExtra("title"));
-
-        Activity notice = Robolectric.buildActivity(NoticeDetailActivity.class, started).setup().get();
-        assertEquals("重疾保障公告", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
-        // The same request answers the list of pages, which the notice can't read as its text.
-        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
     }
 }

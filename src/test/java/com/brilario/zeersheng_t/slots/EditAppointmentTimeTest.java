@@ -26,6 +26,7 @@ import com.brilario.zeersheng_t.net.ApiStore;
 import com.brilario.zeersheng_t.net.BaseBean;
 import com.brilario.zeersheng_t.net.OnResponse;
 import com.brilario.zeersheng_t.ui.main.EditAppointmentTimeActivity;
+import com.brilario.zeersheng_t.ui.main.adapter.EditAppointmentTimeAdapter;
 import com.brilario.zeersheng_t.ui.main.bean.EditAppointmentBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -184,6 +185,19 @@ public class EditAppointmentTimeTest {
         assertEquals("20:10", added.get("start").getAsString());
         assertEquals("20:30", added.get("end").getAsString());
         assertEquals(0, added.get("status").getAsInt());
+    }
+
+    @Test
+    public void newSlotsSavedTogetherGetTheirIdsWhateverOrderTheAnswersComeIn() throws Exception {
+        open(monday(), 1, 2);
+        tap(addButton());
+        tap(addButton());
+        Backend.answeredInReverse(() -> tap(save()));
+        EditAppointmentTimeAdapter slots = (EditAppointmentTimeAdapter) rv.getAdapter();
+        assertEquals(4, serverList().size());
+        assertEquals(4, slots.getItemCount());
+        for (int i = 0; i < 4; i++) assertEquals(serverList().get(i).getAsJsonObject().get("id").getAsString(), slots.getData(i).getId());
+        assertFalse(save().isSelected());
     }
 
     @Test

@@ -9,14 +9,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.ui.main.CustomEditTimeActivity;
 import com.brilario.zeersheng_t.ui.main.PersonalizedCustomizationActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -109,6 +112,28 @@ public class PersonalizedCustomizationTest {
         tap(row(week, 1).findViewById(R.id.tv_add));
         assertEquals("19:35", text(slot(1, 1), R.id.tv_time1));
         assertEquals("19:55", text(slot(1, 1), R.id.tv_time2));
+    }
+
+    @Test
+    public void aDayOfNewSlotsIsConfirmedWhateverOrderTheAnswersComeIn() throws Exception {
+        tap(row(week, 1).findViewById(R.id.tv_add));
+        tap(row(week, 1).findViewById(R.id.tv_add));
+        View confirm = row(week, 1).findViewById(R.id.eb_tv_right);
+        Backend.answeredInReverse(() -> tap(confirm));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isDataChanged(1));
+        tap(syncButton());
+        assertFalse(Slots.dialogSays("请先确认修改信息才能进行同步"));
+        Backend.idleUntil(() -> "同步成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theTitleBarEntryOpensTheCustomerTimesEditor() {
+        TextView entry = activity.findViewById(R.id.tv_title_bar_right);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("编辑可客定制时间", entry.getText().toString());
+        tap(entry);
+        assertEquals(CustomEditTimeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

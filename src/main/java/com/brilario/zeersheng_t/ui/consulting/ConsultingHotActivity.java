@@ -63,9 +63,6 @@ public class ConsultingHotActivity extends BaseActivity {
                 break;
             case R.id.tv_right:
                 //保存
-                mConsultingSelectAdapter.setDelete(false);
-                mConsultingSelectAllAdapter.setEdit(false);
-                mConsultingSelectAllAdapter.setDelete(false);
                 tv_bottom.setBackgroundResource(R.drawable.bg_tag1);
                 tv_bottom.setTextColor(Color.parseColor("#ffffff"));
                 tv_bottom.setVisibility(View.VISIBLE);
@@ -248,8 +245,11 @@ public class ConsultingHotActivity extends BaseActivity {
                     public void onNext(BaseBean<Object> bean) {
                         if (bean.isCodeSuccess()) {
                             showToast(bean.getMsg());
-                            // Closes the screen only on a successful save; on failure it stays
-                            // open with the server message.
+                            // Editing ends and the screen closes only on a successful save; on
+                            // failure it stays open and editable with the server message.
+                            mConsultingSelectAdapter.setDelete(false);
+                            mConsultingSelectAllAdapter.setEdit(false);
+                            mConsultingSelectAllAdapter.setDelete(false);
                             finish();
                         } else {
                             showToast(bean.getMsg());

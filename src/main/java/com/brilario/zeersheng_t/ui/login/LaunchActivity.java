@@ -46,6 +46,8 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     public void initEvent() {
+        // A splash that closed itself in initView opens nothing.
+        if (isFinishing()) return;
         String token = SharedPrefsUtil.getStringParam("token","");
         String teacherId = SharedPrefsUtil.getStringParam("teacher_id","");
         new Timer().schedule(new TimerTask() {

@@ -341,62 +341,33 @@ public class EditAppointmentTimeActivity extends BaseActivity {
         // The slot is linked to the date loaded by getMajorReservationDate. Before that load
         // succeeds, templateAdd does nothing.
         weekDay.setReservationDateId(mEditAppointmentBean.getId());
+        saving++;
         apiGo(api().majorReservationDateBo(Config.TOKEN, weekDay), new OnResponse<BaseBean<Object>>() {
             @Override
             public void onNext(BaseBean<Object> baseBean) {
-
-                if (baseBean.isCodeSuccess()) {
-
-                    // After a successful save the whole date is fetched again. The entry at the
-                    // same position is copied into originlist and into the adapter, which assumes
-                    // the server keeps the list in the same order.
-                    apiGo(api().getMajorReservationDate(Config.TOKEN, getIntent().getStringExtra("time")), new OnResponse<BaseBean<EditAppointmentBean>>() {
-                        @Override
-                        public void onNext(BaseBean<EditAppointmentBean> baseBean) {
-                            super.onNext(baseBean);
-
-                            dismissLoadingDialog();
-                            showToast(baseBean.getMsg());
-                            if (baseBean.isCodeSuccess()) {
-                                // A new slot has no entry yet in originlist, so one is appended.
-                                // This relies on new slots being saved in list order at the end of
-                                // the list.
-                                if (TextUtils.isEmpty(weekDay.getId()))
-                                    originlist.add(new AppointmentBean());
-                                originlist.get(position).setId(baseBean.getData().getList().get(position).getId());
-                                originlist.get(position).setStart(baseBean.getData().getList().get(position).getStart());
-                                originlist.get(position).setEnd(baseBean.getData().getList().get(position).getEnd());
-                                originlist.get(position).setPrice(baseBean.getData().getList().get(position).getPrice());
-                                originlist.get(position).setStatus(baseBean.getData().getList().get(position).getStatus());
-                                originlist.get(position).setUserAvatar(baseBean.getData().getList().get(position).getUserAvatar());
-                                mEditAppointmentTimeAdapter.resetData(position, baseBean.getData().getList().get(position));
-                                refreshPositiveBtnState();
-                            } else showToast(baseBean.getMsg());
-
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            super.onError(e);
-                            dismissLoadingDialog();
-                        }
-                    });
-
-
-                } else {
-                    showToast(baseBean.getMsg());
-                    dismissLoadingDialog();
-                }
-
+                showToast(baseBean.getMsg());
+                saved();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                dismissLoadingDialog();
+                saved();
             }
         });
 
+    }
+
+    /** Slots posted whose answer has not come yet. */
+    private int saving;
+
+    /**
+     * Once every posted slot has its answer, whatever order they came in, the date is fetched
+     * again and the list and originlist are refilled from it, so each saved slot carries its id.
+     */
+    private void saved() {
+        dismissLoadingDialog();
+        if (--saving == 0) getMajorReservationDate(getIntent().getStringExtra("time"));
     }
 
 
@@ -453,6 +424,7 @@ public class EditAppointmentTimeActivity extends BaseActivity {
                         or.setTime(bean.getTime());
                         originlist.add(or);
                     }
+                    refreshPositiveBtnState();
                 } else {
                     showToast(baseBean.getMsg());
                 }

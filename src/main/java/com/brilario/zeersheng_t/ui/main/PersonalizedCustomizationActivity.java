@@ -32,6 +32,7 @@ import com.brilario.zeersheng_t.view.pickerwheelview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -73,6 +74,8 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
         mPersonalizedCustomizationAdapter = new PersonalizedCustomizationAdapter( mContext );
         rv_week.setLayoutManager( new LinearLayoutManager( this ) );
         rv_week.setAdapter( mPersonalizedCustomizationAdapter );
+        // which of these template slots customers may book as their own times
+        findViewById( R.id.tv_title_bar_right ).setOnClickListener( v -> goActivity( CustomEditTimeActivity.class ) );
 
         //先读取本地默认的一周数据，再拉取接口数据填充
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
@@ -449,75 +452,87 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
      */
     private void templateAdd(WeekDay weekDay, int p1, int p2) {
         showLoadingDialog( "请稍后..." );
+        adding[p1]++;
         apiGo( api().templateAdd( Config.TOKEN, weekDay ), new OnResponse<BaseBean<Object>>() {
             @Override
             public void onNext(BaseBean<Object> entity) {
-                //添加成功后重新拉取列表，取回新数据的id
-                if (entity.isCodeSuccess()) {
-                    // The add call returns no id, so the week is fetched again and the slot at the
-                    // same day and position is taken as the saved one.
-                    apiGo( api().templateList( Config.TOKEN ), new OnResponse<BaseBean<MyCustomeList>>() {
-                        @Override
-                        public void onNext(BaseBean<MyCustomeList> entity) {
-                            super.onNext( entity );
-                            dismissLoadingDialog();
-                            if (entity.isCodeSuccess()) {
-                                WeekDay retuenId = null;
-                                switch (p1) {
-                                    case 0:
-                                        retuenId = entity.getData().get_$1().get( p2 );
-                                        break;
-                                    case 1:
-                                        retuenId = entity.getData().get_$2().get( p2 );
-                                        break;
-
-                                    case 2:
-                                        retuenId = entity.getData().get_$3().get( p2 );
-                                        break;
-
-                                    case 3:
-                                        retuenId = entity.getData().get_$4().get( p2 );
-                                        break;
-
-                                    case 4:
-                                        retuenId = entity.getData().get_$5().get( p2 );
-                                        break;
-
-                                    case 5:
-                                        retuenId = entity.getData().get_$6().get( p2 );
-                                        break;
-
-                                    case 6:
-                                        retuenId = entity.getData().get_$7().get( p2 );
-                                        break;
-
-                                }
-                                //本地添加进去
-                                if (retuenId != null) {
-                                    // Replaces the local slot with the server copy so it now
-                                    // carries an id and later confirms send it as a modify.
-                                    mPersonalizedCustomizationAdapter.getData( p1 ).getList().set( p2, retuenId );
-                                    // Appended at the end of the baseline, whereas the display
-                                    // sets position p2; lookups by id in confirm() still find it.
-                                    originlistCarTypeListBean.get( p1 ).getList().add( new WeekDay( retuenId ) );
-                                    mPersonalizedCustomizationAdapter.notifyDataSetChanged();
-                                }
-                                showToast( "添加成功" );
-                            }
-
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            super.onError( e );
-                            dismissLoadingDialog();
-                        }
-                    } );
-
-                } else {
+                if (!entity.isCodeSuccess())
                     showToast( entity.getMsg() );
-                    dismissLoadingDialog();
+                added( p1 );
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError( e );
+                added( p1 );
+            }
+        } );
+    }
+
+    /**
+     * Adds of each day whose answer has not come yet.
+     */
+    private final int[] adding = new int[7];
+
+    /**
+     * Once every add of the day has its answer, whatever order they came in, the week is fetched
+     * again and the day's slots and their baseline are both refilled from it, so a confirmed day
+     * compares equal to what was saved.
+     */
+    private void added(int p1) {
+        dismissLoadingDialog();
+        if (--adding[p1] > 0)
+            return;
+        showLoadingDialog( "请稍后..." );
+        //添加成功后重新拉取列表，取回新数据的id
+        apiGo( api().templateList( Config.TOKEN ), new OnResponse<BaseBean<MyCustomeList>>() {
+            @Override
+            public void onNext(BaseBean<MyCustomeList> entity) {
+                super.onNext( entity );
+                dismissLoadingDialog();
+                if (entity.isCodeSuccess()) {
+                    List<WeekDay> day = null;
+                    switch (p1) {
+                        case 0:
+                            day = entity.getData().get_$1();
+                            break;
+                        case 1:
+                            day = entity.getData().get_$2();
+                            break;
+
+                        case 2:
+                            day = entity.getData().get_$3();
+                            break;
+
+                        case 3:
+                            day = entity.getData().get_$4();
+                            break;
+
+                        case 4:
+                            day = entity.getData().get_$5();
+                            break;
+
+                        case 5:
+                            day = entity.getData().get_$6();
+                            break;
+
+                        case 6:
+                            day = entity.getData().get_$7();
+                            break;
+
+                    }
+                    //本地添加进去
+                    if (day != null) {
+                        List<WeekDay> saved = new ArrayList<>();
+                        for (WeekDay w : day)
+                            saved.add( new WeekDay( w ) );
+                        mPersonalizedCustomizationAdapter.getData( p1 ).setList( day );
+                        originlistCarTypeListBean.get( p1 ).setList( saved );
+                        mPersonalizedCustomizationAdapter.notifyDataSetChanged();
+                    }
+                    showToast( "添加成功" );
                 }
+
             }
 
             @Override

@@ -64,7 +64,7 @@ public class EditMyInfoActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.ll_avatar, R.id.ll_intro, R.id.ll_fengcai, R.id.ll_paper, R.id.ll_xzr, R.id.ll_edu})
+    @OnClick({R.id.ll_avatar, R.id.ll_intro, R.id.ll_fengcai, R.id.ll_paper, R.id.ll_xzr, R.id.ll_edu, R.id.ll_evaluation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_avatar:
@@ -104,6 +104,9 @@ public class EditMyInfoActivity extends BaseActivity {
                 break;
             case R.id.ll_edu:
                 goActivity(EditEduWorkActivity.class);
+                break;
+            case R.id.ll_evaluation:
+                goActivity(ConsultationEvaluationActivity.class);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.view.CircleImageView;
 
 /**
- * Binds the avatar and name and routes the six rows' clicks to onViewClicked.
+ * Binds the avatar and name and routes the seven rows' clicks to onViewClicked.
  */
 public class EditMyInfoActivity_ViewBinding implements Unbinder {
     private EditMyInfoActivity target;
@@ -28,7 +28,7 @@ public class EditMyInfoActivity_ViewBinding implements Unbinder {
 
         target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", CircleImageView.class);
         target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        int[] ids = {R.id.ll_avatar, R.id.ll_intro, R.id.ll_fengcai, R.id.ll_paper, R.id.ll_xzr, R.id.ll_edu};
+        int[] ids = {R.id.ll_avatar, R.id.ll_intro, R.id.ll_fengcai, R.id.ll_paper, R.id.ll_xzr, R.id.ll_edu, R.id.ll_evaluation};
         clickViews = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             View view = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");

@@ -44,14 +44,6 @@ public class ProjectRecruitmentActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         titleBar.setTitleText("课题招募");
-        // The notice of this screen (NoticeDetailActivity picks it by this same title).
-        titleBar.setRightText("公告");
-        titleBar.setShowRight(View.VISIBLE);
-        titleBar.setOnRightClickListener(v -> {
-            Bundle extras = new Bundle();
-            extras.putString("title", "课题招募");
-            goActivity(NoticeDetailActivity.class, extras);
-        });
         vp2Adapter = new ProjectRecruitmentAdapter(mContext);
         viewPager.setAdapter(vp2Adapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

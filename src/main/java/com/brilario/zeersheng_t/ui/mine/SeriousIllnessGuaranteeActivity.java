@@ -45,14 +45,6 @@ public class SeriousIllnessGuaranteeActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         titleBar.setTitleText("重疾保障");
-        // The notice of this screen (NoticeDetailActivity picks it by this same title).
-        titleBar.setRightText("公告");
-        titleBar.setShowRight(View.VISIBLE);
-        titleBar.setOnRightClickListener(v -> {
-            Bundle extras = new Bundle();
-            extras.putString("title", "重疾保障");
-            goActivity(NoticeDetailActivity.class, extras);
-        });
         vp2Adapter = new SeriousIllnessGuaranteeAdapter(mContext);
         viewPager.setAdapter(vp2Adapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.ActivityStackManager;
 import com.brilario.zeersheng_t.base.BaseActivity;
 import com.brilario.zeersheng_t.base.Config;
 import com.brilario.zeersheng_t.net.BaseBean;
@@ -90,6 +91,8 @@ public class SettingActivity extends BaseActivity {
                             // Result code 99 lets a caller started for result see the logout.
                             setResult(99);
                             goActivity(LoginActivity.class);
+                            // Only the login screen is left, as only main is after a login.
+                            ActivityStackManager.getActivityStackManager().popAllActivity();
 
                         }
 

@@ -86,6 +86,14 @@ public class DynamicDoneListTest {
     }
 
     @Test
+    public void eachRowShowsAsManyHeartsAsItsScore() throws Exception {
+        List<ZuxunDynamicBean> rows = activity.mDynamicAdapter.getDataList();
+        assertEquals("4", rows.get(1).getScope());
+        for (int i = 0; i < rows.size(); i++)
+            assertEquals(Integer.parseInt(rows.get(i).getScope()), ((ViewGroup) row(list, i).findViewById(R.id.sv_score)).getChildCount());
+    }
+
+    @Test
     public void rowsShowTheFinishedOrdersAndLinkToHistoryReportAndDialler() throws Exception {
         View first = row(list, 0);
         assertEquals("1004", text(first, R.id.tv_danhao));

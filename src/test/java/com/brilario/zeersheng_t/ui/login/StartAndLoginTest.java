@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The splash's choice of screen and the password login, against the backend stand-in. */
@@ -70,6 +71,20 @@ public class StartAndLoginTest {
         SharedPrefsUtil.saveParam("token", "saved-token");
         LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashBroughtToFrontOpensNothing() throws Exception {
+        Intent front = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        LaunchActivity closed = Robolectric.buildActivity(LaunchActivity.class, front).setup().get();
+        assertTrue(closed.isFinishing());
+        // a splash started after it opens main with the login saved since; the closed one, due
+        // first, would have opened the login screen before that
+        SharedPrefsUtil.saveParam("token", "saved-token");
+        SharedPrefsUtil.saveParam("teacher_id", "1");
+        LaunchActivity later = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(later).getComponent().getClassName());
     }
 
     private LoginActivity fill(String tel, String password, boolean agree) {

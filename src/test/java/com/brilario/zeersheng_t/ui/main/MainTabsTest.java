@@ -57,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
@@ -159,6 +160,43 @@ public class MainTabsTest {
     }
 
     @Test
+    public void aCollegeOfType1IsTitledWithItsOwnSchool() throws Exception {
+        standIn.state.getAsJsonArray("colleges").get(2).getAsJsonObject().addProperty("teacherId", "1");
+        MainActivity a = main();
+        a.findViewById(R.id.vgp_tab_2).performClick();
+        Backend.idleUntil(() -> "东华大学·计算机学院".equals(text(tab(a, "f2"), R.id.tv_major)));
+        Backend.tap(tab(a, "f2").findViewById(R.id.ll_xueyuan));
+        RecyclerView colleges = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_s);
+        Backend.tap(Backend.row(colleges, 2));
+        Backend.idleUntil(() -> View.VISIBLE == tab(a, "f2").findViewById(R.id.tv_intro).getVisibility()
+                && View.GONE == tab(a, "f2").findViewById(R.id.tv_remark).getVisibility());
+        assertEquals("江南大学·招生办", text(tab(a, "f2"), R.id.tv_major));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anOrderRowShowsItsSixActionsWholeOnA360dpScreen() throws Exception {
+        MainActivity a = main();
+        Backend.idleUntil(() -> rows(tab(a, "f1"), R.id.rv_dynamic) == 3);
+        View row = ((RecyclerView) tab(a, "f1").findViewById(R.id.rv_dynamic)).getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int cardEnd = at[0] + row.getWidth() - row.getPaddingRight();
+        int previousEnd = at[0];
+        for (int id : new int[]{R.id.tv_history, R.id.tv_question, R.id.iv_clock, R.id.iv_phone, R.id.iv_yes, R.id.iv_no}) {
+            TextView action = row.findViewById(id);
+            action.getLocationInWindow(at);
+            float whole = action.getPaint().measureText(action.getText().toString()) + action.getTotalPaddingLeft() + action.getTotalPaddingRight();
+            assertTrue(action.getText() + " is cut", action.getWidth() >= whole);
+            assertTrue(action.getText() + " touches the one before", at[0] > previousEnd);
+            previousEnd = at[0] + action.getWidth();
+            assertTrue(action.getText() + " is off the card", previousEnd <= cardEnd);
+        }
+    }
+
+    @Test
     public void mineTabShowsProfileAndIncomeAndOpensEveryEntry() throws Exception {
         MainActivity a = main();
         a.findViewById(R.id.vgp_tab_3).performClick();
@@ -185,8 +223,9 @@ public class MainTabsTest {
     }
 
     @Test
-    public void logoutEndsTheTokenAndReturnsToLogin() throws Exception {
+    public void logoutEndsTheTokenAndLeavesOnlyTheLoginScreen() throws Exception {
         String token = Config.TOKEN;
+        MainActivity main = main();
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         s.findViewById(R.id.ll_out).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -195,5 +234,6 @@ public class MainTabsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertFalse(standIn.tokens.containsKey(token));
         assertEquals("", Config.TEACHERID);
+        assertTrue(main.isFinishing() && s.isFinishing());
     }
 }

@@ -399,13 +399,12 @@ public class Fragment2 extends BaseFragment {
                                 }
                             }
 
-                            // Only type "1" overwrites the header with the first school's name
-                            // plus a fixed suffix, so whatever college the user picked is replaced
-                            // in the title. This reads collageBeanList.get(0), which assumes
-                            // majorList has already filled the list. getType() must be non-null
-                            // here, or equals throws.
+                            // Only type "1" overwrites the header with the chosen college's
+                            // school plus a fixed suffix. getType() must be non-null here, or
+                            // equals throws.
                             if (baseBean.getData().getType().equals("1")) {
-                                tv_major.setText(collageBeanList.get(0).getSname() + "·招生办");
+                                for (SchoolCollageBean collage : collageBeanList)
+                                    if (collage.getCid() == parameCollageId) tv_major.setText(collage.getSname() + "·招生办");
                                 tv_zhuanye.setText("学院专业：");
                                 ll_shuobo.setVisibility(View.GONE);
                                 tv_remark.setVisibility(View.GONE);

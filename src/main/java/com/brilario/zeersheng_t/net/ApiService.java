@@ -110,11 +110,20 @@ public interface ApiService {
     Observable<BaseBean<String>> templateSynchronization(@Header("Authorization") String authorization);
 
     /**
-     * This is the only call that has no Authorization header, because it is the call that obtains
-     * the token. The returned String is passed as the header value by the other calls.
+     * The login calls and sendLoginCode have no Authorization header, because they come before
+     * there is a token. The returned String is passed as the header value by the other calls.
      */
     @POST("/teacher/login/loginToPassword")
     Observable<BaseBean<String>> loginWithPassword(@Body Login login);
+
+    /**
+     * Asks the server to text a login code to the phone in tel.
+     */
+    @POST("/teacher/login/sendCode")
+    Observable<BaseBean<String>> sendLoginCode(@Body Login login);
+
+    @POST("/teacher/login/loginToCode")
+    Observable<BaseBean<String>> loginWithCode(@Body Login login);
 
     /**
      * The token sent here is the one being logged out. Calls that use it afterwards would go out

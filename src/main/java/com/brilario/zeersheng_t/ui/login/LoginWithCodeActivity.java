@@ -13,7 +13,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.ActivityStackManager;
 import com.brilario.zeersheng_t.base.BaseActivity;
+import com.brilario.zeersheng_t.base.Config;
+import com.brilario.zeersheng_t.net.BaseBean;
+import com.brilario.zeersheng_t.net.OnResponse;
+import com.brilario.zeersheng_t.ui.login.model.Login;
+import com.brilario.zeersheng_t.ui.main.MainActivity;
 import com.brilario.zeersheng_t.utils.SharedPrefsUtil;
 
 /**
@@ -100,8 +106,8 @@ public class LoginWithCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_send:
-                // Reads the selected state and discards it; this branch changes nothing.
-                tvSend.isSelected();
+                if (tvSend.isSelected())
+                    sendCode();
                 break;
             case R.id.iv_agree:
                 ivAgree.setSelected(!ivAgree.isSelected());
@@ -112,6 +118,8 @@ public class LoginWithCodeActivity extends BaseActivity {
                 if (tvLogin.isSelected()) {
                     if (!isSendYet)
                         showToast("请先获取验证码");
+                    else
+                        login();
                 }
                 break;
             case R.id.tv_agreement:
@@ -150,6 +158,76 @@ public class LoginWithCodeActivity extends BaseActivity {
             canLogin = ivAgree.isSelected();
         tvLogin.setSelected(canLogin);
 
+    }
+
+    /**
+     * Asks the server to text a code to the phone; the countdown starts once it has been sent.
+     */
+    private void sendCode() {
+        Login login = new Login();
+        login.setTel(etPhone.getText().toString().trim());
+        apiGo(api().sendLoginCode(login), new OnResponse<BaseBean<String>>() {
+            @Override
+            public void onNext(BaseBean<String> response) {
+                if (response.isCodeSuccess())
+                    startSendCodeCount();
+                else
+                    showToast(response.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showServerErrorToast();
+            }
+        });
+    }
+
+    /**
+     * Logs in with phone and code, then goes on as the password login does.
+     */
+    private void login() {
+        Login login = new Login();
+        login.setTel(etPhone.getText().toString().trim());
+        login.setCode(etCode.getText().toString().trim());
+        showLoadingDialog("正在登录");
+        apiGo(api().loginWithCode(login), new OnResponse<BaseBean<String>>() {
+            @Override
+            public void onNext(BaseBean<String> response) {
+                if (response.isCodeSuccess()) {
+                    // The token must be in Config before getTeacherId, which sends it.
+                    Config.TOKEN = response.getData();
+                    saveToSP(response.getData(), login.getTel());
+                    getTeacherId();
+                } else {
+                    showToast(response.getMsg());
+                    dismissLoadingDialog();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showServerErrorToast();
+                dismissLoadingDialog();
+            }
+        });
+    }
+
+    /**
+     * Saves the teacher id of the token and opens the main screen with the login screens popped.
+     */
+    private void getTeacherId() {
+        apiGo(api().getTeacherId(Config.TOKEN), new OnResponse<BaseBean<String>>() {
+            @Override
+            public void onNext(BaseBean<String> response) {
+                if (response.isCodeSuccess()) {
+                    Config.TEACHERID = response.getData();
+                    SharedPrefsUtil.saveParam("teacher_id", response.getData());
+                    dismissLoadingDialog();
+                    goActivity(MainActivity.class);
+                    ActivityStackManager.getActivityStackManager().popAllActivity();
+                }
+            }
+        });
     }
 
     private void saveToSP(String token, String username) {

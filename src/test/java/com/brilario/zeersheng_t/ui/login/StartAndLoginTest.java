@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
@@ -29,13 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.backend.BackendStandIn;
+
 /** The splash's choice of screen and the password login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
+    private BackendStandIn standIn;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        standIn = Backend.start();
     }
 
     @After
@@ -147,6 +152,53 @@ public class StartAndLoginTest {
         assertTrue(Config.TOKEN.isEmpty());
         Backend.tap(code.findViewById(R.id.tv_password_login));
         assertTrue(code.isFinishing());
+    }
+
+    /** The code screen with the phone typed, the agreement ticked and 获取验证码 tapped. */
+    private static LoginWithCodeActivity codeSent(Intent intent, String tel) throws Exception {
+        LoginWithCodeActivity code = Robolectric.buildActivity(LoginWithCodeActivity.class, intent).setup().get();
+        ((EditText) code.findViewById(R.id.et_phone)).setText(tel);
+        Backend.tap(code.findViewById(R.id.iv_agree));
+        Backend.tap(code.findViewById(R.id.tv_send));
+        return code;
+    }
+
+    private static void logInWithCode(LoginWithCodeActivity code, String typed) {
+        ((EditText) code.findViewById(R.id.et_code)).setText(typed);
+        Backend.tap(code.findViewById(R.id.tv_login));
+    }
+
+    @Test
+    public void codeSentToThePhoneLogsInAndOpensMain() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Backend.tap(login.findViewById(R.id.tv_code_login));
+        LoginWithCodeActivity code = codeSent(shadowOf(login).getNextStartedActivity(), "13800000002");
+        TextView send = code.findViewById(R.id.tv_send);
+        Backend.idleUntil(() -> send.getText().toString().startsWith("重新发送（"));
+        assertFalse(send.isSelected());
+        logInWithCode(code, standIn.state.getAsJsonObject("loginCodes").get("13800000002").getAsString());
+        assertEquals(MainActivity.class.getName(), nextStarted(code).getComponent().getClassName());
+        assertTrue(code.isFinishing() && login.isFinishing());
+        assertEquals("2", Config.TEACHERID);
+        assertEquals("2", SharedPrefsUtil.getStringParam("teacher_id"));
+        assertEquals(Config.TOKEN, SharedPrefsUtil.getStringParam("token"));
+        assertEquals("13800000002", SharedPrefsUtil.getStringParam("username"));
+    }
+
+    @Test
+    public void unknownPhoneAndWrongCodeAreRefused() throws Exception {
+        LoginWithCodeActivity code = codeSent(null, "13900000000");
+        Backend.idleUntil(() -> "该手机号未注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(code.findViewById(R.id.tv_send).isSelected());
+
+        code = codeSent(null, "13800000001");
+        Backend.idleUntil(() -> !standIn.state.getAsJsonObject("loginCodes").keySet().isEmpty());
+        String sent = standIn.state.getAsJsonObject("loginCodes").get("13800000001").getAsString();
+        logInWithCode(code, sent + "0");
+        Backend.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(code).getNextStartedActivity());
+        assertTrue(Config.TOKEN.isEmpty());
+        assertEquals("", SharedPrefsUtil.getStringParam("token"));
     }
 
     @Test

@@ -30,24 +30,15 @@ final class LoginRoutes {
                     || !codes.get(tel).getAsString().equals(BackendStandIn.str(login, "code")))
                 throw new BackendStandIn.Refused(500, "验证码错误");
             codes.remove(tel);
-            String token = UUID.randomUUID().toString();
-            s.tokens.put(token, teacher.get("id").getAsString());
-            return BackendStandIn.ok(token);
+            return loggedIn(s, teacher);
         });
         s.post("/teacher/login/loginToPassword", call -> {
             JsonObject login = call.json().getAsJsonObject();
-            String tel = login.has("tel") ? login.get("tel").getAsString() : "";
-            String password = login.has("password") ? login.get("password").getAsString() : "";
-            for (JsonElement t : s.state.getAsJsonArray("teachers")) {
-                JsonObject teacher = t.getAsJsonObject();
-                if (teacher.get("tel").getAsString().equals(tel)
-                        && teacher.get("password").getAsString().equals(password)) {
-                    String token = UUID.randomUUID().toString();
-                    s.tokens.put(token, teacher.get("id").getAsString());
-                    return BackendStandIn.ok(token);
-                }
-            }
-            throw new BackendStandIn.Refused(500, "账号或密码错误");
+            JsonObject teacher = teacherOf(s, BackendStandIn.str(login, "tel"));
+            if (teacher == null
+                    || !teacher.get("password").getAsString().equals(BackendStandIn.str(login, "password")))
+                throw new BackendStandIn.Refused(500, "账号或密码错误");
+            return loggedIn(s, teacher);
         });
         s.post("/MajorOrder/getTeacherId", call -> BackendStandIn.ok(call.teacherId()));
         s.post("/teacher/login/outLogin", call -> {
@@ -57,6 +48,13 @@ final class LoginRoutes {
         });
         s.get("/yinsi/privacy.htm", call -> "<html><body><h3>隐私政策</h3><p>"
                 + s.state.get("privacy").getAsString() + "</p></body></html>");
+    }
+
+    /** A new token for the teacher, as both logins answer. */
+    private static JsonObject loggedIn(BackendStandIn s, JsonObject teacher) {
+        String token = UUID.randomUUID().toString();
+        s.tokens.put(token, teacher.get("id").getAsString());
+        return BackendStandIn.ok(token);
     }
 
     private static JsonObject teacherOf(BackendStandIn s, String tel) {

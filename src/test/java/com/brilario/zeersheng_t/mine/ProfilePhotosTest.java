@@ -3,6 +3,7 @@ package com.brilario.zeersheng_t.mine;
 import static com.brilario.zeersheng_t.mine.MyInfoActivityTest.count;
 import static com.brilario.zeersheng_t.mine.ProfileEditorsTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.Config;
 import com.brilario.zeersheng_t.ui.mine.EditMyInfoActivity;
 import com.brilario.zeersheng_t.ui.mine.FengCaiActivity;
 import com.brilario.zeersheng_t.ui.mine.XZRActivity;
@@ -85,7 +87,7 @@ public class ProfilePhotosTest {
     }
 
     /** Taps the add cell, then hands the picker's listener one picked image with this content. */
-    private void pick(Activity a, int rvId, String content) throws Exception {
+    private File pick(Activity a, int rvId, String content) throws Exception {
         PictureSelectionConfig.listener = null;
         // the picker ignores a second open within its double-tap interval, counted in wall time
         Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -101,6 +103,7 @@ public class ProfilePhotosTest {
         media.setMimeType("image/jpeg");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         Backend.idleFor(700);
+        return file;
     }
 
     private String storedBytes(String url) {
@@ -143,6 +146,39 @@ public class ProfilePhotosTest {
     }
 
     @Test
+    public void aStyleUploadAnsweredWithoutAnAddressIsShownAndSavesNothing() throws Exception {
+        FengCaiActivity a = Robolectric.buildActivity(FengCaiActivity.class).setup().get();
+        Backend.idleUntil(() -> count(a, R.id.rv) == 3);
+        pick(a, R.id.rv, "picked-style");
+        standIn.tokens.remove(Config.TOKEN);
+        click(a, R.id.eb_tv_right);
+        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, profile().getAsJsonArray("photos").size());
+    }
+
+    @Test
+    public void aStyleSubmitRetriedAfterAFailedUploadSavesEachPictureOnce() throws Exception {
+        FengCaiActivity a = Robolectric.buildActivity(FengCaiActivity.class).setup().get();
+        Backend.idleUntil(() -> count(a, R.id.rv) == 3);
+        pick(a, R.id.rv, "first");
+        File second = pick(a, R.id.rv, "second");
+        assertTrue(second.delete());
+        click(a, R.id.eb_tv_right);
+        Backend.idleUntil(() -> profile().getAsJsonObject("files").size() == 3);
+        Backend.idleFor(500);
+        assertFalse(a.isFinishing());
+
+        Files.write(second.toPath(), "second".getBytes(StandardCharsets.UTF_8));
+        click(a, R.id.eb_tv_right);
+        Backend.idleUntil(a::isFinishing);
+        JsonArray photos = profile().getAsJsonArray("photos");
+        assertEquals(4, photos.size());
+        assertEquals("first", storedBytes(photos.get(2).getAsString()));
+        assertEquals("second", storedBytes(photos.get(3).getAsString()));
+    }
+
+    @Test
     public void certificationNeedsAnItemAndAFileThenUploadsAndSaves() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -175,6 +211,21 @@ public class ProfilePhotosTest {
         JsonObject positions = profile().getAsJsonObject("positions");
         assertTrue(positions.getAsJsonArray("teacherPosition").toString().contains("教授"));
         assertEquals("[\"讲师\",\"副教授\",\"教授\",\"研究员\"]", positions.getAsJsonArray("title").toString());
+    }
+
+    @Test
+    public void aCertificationUploadAnsweredWithAnErrorStatusIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        XZRActivity a = Robolectric.buildActivity(XZRActivity.class).setup().get();
+        Backend.idleUntil(() -> count(a, R.id.rv_zhicheng) == 4);
+        tapRow(a, R.id.rv_zhicheng, 2, 0);
+        pick(a, R.id.rv_file, "proof");
+        profile().remove("files");
+        click(a, R.id.eb_tv_right);
+        Backend.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, profile().getAsJsonArray("certifications").size());
     }
 
     @Test

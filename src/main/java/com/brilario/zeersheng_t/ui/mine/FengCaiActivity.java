@@ -74,7 +74,7 @@ public class FengCaiActivity extends BaseActivity {
     private boolean AGREE = true;
     /**
      * Server URLs of pictures already uploaded or loaded. This list, not the adapter data, is what
-     * gets submitted.
+     * gets submitted; every submit refills it with the grid's remote pictures before uploading.
      */
     private List<String> imageSavePathList = new ArrayList<>();//图片列表信息
     @BindView(R.id.tv_kejian)
@@ -115,9 +115,10 @@ public class FengCaiActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.eb_tv_right:
-                // fileList is rebuilt on every submit, so paths from an earlier attempt are not
-                // uploaded twice.
+                // fileList and the saved URLs are rebuilt on every submit, so paths and URLs from an
+                // earlier attempt are not sent twice.
                 fileList.clear();
+                imageSavePathList.clear();
                 if (mAdapter.getData().size() == 0) {
                     Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();
                     return;
@@ -135,6 +136,8 @@ public class FengCaiActivity extends BaseActivity {
                         }
                         if (!path.startsWith("http")){
                             fileList.add(path);
+                        } else {
+                            imageSavePathList.add(path);
                         }
                     }else {
                         String path ;
@@ -145,6 +148,8 @@ public class FengCaiActivity extends BaseActivity {
                         }
                         if (!path.startsWith("http")){
                             fileList.add(path);
+                        } else {
+                            imageSavePathList.add(path);
                         }
                     }
                 }
@@ -291,8 +296,8 @@ public class FengCaiActivity extends BaseActivity {
         retrofit.create(ApiService.class).uploadTeacherStyle(Config.TOKEN, body).enqueue(new Callback<BaseBean<String>>() {
             @Override
             public void onResponse(Call<BaseBean<String>> call, Response<BaseBean<String>> response) {
-                // A response with no body or no data ends the chain with no toast, and the wait
-                // dialog stays open.
+                // A response with no body or no data ends the chain: the wait dialog closes and
+                // the server's message, or 上传失败 without a body, is shown.
                 if (response.body() != null && response.body().getData() != null) {
                     String url = response.body().getData();
                     imageSavePathList.add(url);
@@ -305,16 +310,21 @@ public class FengCaiActivity extends BaseActivity {
                         WaitDialog.dismiss();
                         updateTeacherStyle();//提交后台
                     }
+                } else {
+                    WaitDialog.dismiss();
+                    showToast(response.body() == null ? "上传失败" : response.body().getMsg());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean<String>> call, Throwable t) {
                 WaitDialog.dismiss();
-                // Only timeouts show a message; other failures just close the dialog, and later
+                // Timeouts show their own message, other failures the network-error one; later
                 // files are not sent.
                 if (t.getMessage() != null && t.getMessage().contains("timeout")) {
                     showToast("上传超时");
+                } else {
+                    showServerErrorToast();
                 }
             }
         });

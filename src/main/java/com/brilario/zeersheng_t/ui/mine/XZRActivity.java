@@ -437,12 +437,13 @@ public class XZRActivity extends BaseActivity {
                     public void onNext(BaseBean<AddXZRBean> bean) {
                         if (bean.isCodeSuccess()) {
                             // The tag lists are saved only after the certification request
-                            // succeeds, so a failed request leaves them unsaved.
+                            // succeeds, so a failed request leaves them unsaved; the loading
+                            // dialog stays open for that save, which closes it.
                             updateOrter();
                         } else {
                             showToast(bean.getMsg());
+                            dismissLoadingDialog();
                         }
-                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -556,10 +557,10 @@ public class XZRActivity extends BaseActivity {
                 .enqueue(new Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                        // The server returns the stored path in the msg field. When the body or
-                        // msg is null, no path is added and the chain does not continue, so the
-                        // wait dialog stays open.
-                        if (response.body() != null && response.body().getMsg() != null) {
+                        // The server returns the stored path in the msg field. When the body is
+                        // null, the code is a failure or msg is null, no path is added, the chain
+                        // stops, the wait dialog closes and the server's message or 上传失败 shows.
+                        if (response.body() != null && response.body().isCodeSuccess() && response.body().getMsg() != null) {
                             String imagePath = response.body().getMsg();
                             imageSavePathList.add(imagePath);
                             if (fileUploadCount < fileList.size() - 1) {
@@ -569,16 +570,21 @@ public class XZRActivity extends BaseActivity {
                                 WaitDialog.dismiss();
                                 positionAuthentication();
                             }
+                        } else {
+                            WaitDialog.dismiss();
+                            showToast(response.body() == null || response.body().getMsg() == null ? "上传失败" : response.body().getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
                         WaitDialog.dismiss();
-                        // Only failures whose message contains "timeout" show a toast; other
-                        // failures just close the wait dialog.
+                        // Failures whose message contains "timeout" show 上传超时; other failures
+                        // show the network-error toast.
                         if (t.getMessage() != null && t.getMessage().contains("timeout")) {
                             showToast("上传超时");
+                        } else {
+                            showServerErrorToast();
                         }
                     }
                 });

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseRvAdapter;
@@ -39,7 +40,11 @@ public class ThesisHelpAdapter extends BaseRvAdapter<ThesisHelpBean> {
         if(bean.getType() == 1) {
             holder.setVisibility(R.id.tv_text,View.GONE)
                     .setVisibility(R.id.iv_image,View.VISIBLE);
-            Glide.with(mContext).asBitmap().load(bean.getText()).into(new SimpleTarget<Bitmap>() {
+            // The target is tied to the row's image view, so binding the view again cancels a
+            // load still running for the item it showed before; the placeholder and the original
+            // size are those the view and the plain target had.
+            Glide.with(mContext).asBitmap().load(bean.getText()).placeholder(R.drawable.bg_placeholder)
+                    .override(Target.SIZE_ORIGINAL).into(new BitmapImageViewTarget(holder.getView(R.id.iv_image)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int w = resource.getWidth();

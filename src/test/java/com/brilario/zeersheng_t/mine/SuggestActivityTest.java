@@ -85,12 +85,13 @@ public class SuggestActivityTest {
         activity.findViewById(R.id.tv_coform).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
-        // Spaces pass the screen's check but arrive empty, and the server refuses them.
+        // Spaces alone are refused the same way, before anything is sent.
         Backend.idleFor(50); // lets the button take clicks again
         input.setText("   ");
+        ShadowToast.reset();
         activity.findViewById(R.id.tv_coform).performClick();
-        Backend.idleUntil(() -> !"请输入内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("建议内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        Backend.idleFor(300);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, stored().size());
     }

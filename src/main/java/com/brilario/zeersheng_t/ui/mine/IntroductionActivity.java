@@ -91,9 +91,8 @@ public class IntroductionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
-                // This checks the untrimmed length, so whitespace-only text passes here and is
-                // sent trimmed to an empty string.
-                if(et_reson.getText().toString().length()==0){
+                // This checks the trimmed length that is sent, so whitespace-only text is refused.
+                if(et_reson.getText().toString().trim().length()==0){
                     showToast("请输入内容");
                     return;
                 }
@@ -120,10 +119,10 @@ public class IntroductionActivity extends BaseActivity {
                         }
                     }
 
-                    // Network errors are swallowed: no toast is shown and the screen stays open.
+                    // Network errors show the network-error toast and the screen stays open.
                     @Override
                     public void onError(Throwable e) {
-
+                        showServerErrorToast();
                     }
 
                     @Override

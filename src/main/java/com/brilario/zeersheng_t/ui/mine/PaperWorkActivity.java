@@ -99,9 +99,8 @@ public class PaperWorkActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_bottom:
-                // The check uses the untrimmed text, so whitespace-only input passes and is sent
-                // trimmed, possibly as an empty string.
-                if (et_reson.getText().toString().length()==0){
+                // The check uses the trimmed text that is sent, so whitespace-only input is refused.
+                if (et_reson.getText().toString().trim().length()==0){
                     showToast("请输入内容");
                     return;
                 }

@@ -79,9 +79,8 @@ public class SuggestActivity extends BaseActivity
         hintKbTwo();
         switch (view.getId()){
             case R.id.tv_coform:
-                // This checks the untrimmed text, so input made only of spaces passes here and is
-                // sent as an empty string after trim.
-                if(et_reson.getText().toString().length() == 0){
+                // This checks the trimmed text that is sent, so input made only of spaces is refused.
+                if(et_reson.getText().toString().trim().length() == 0){
                     showToast("请输入内容");
                     return;
                 }

@@ -21,6 +21,8 @@ import com.brilario.zeersheng_t.ui.mine.IntroductionActivity;
 import com.brilario.zeersheng_t.ui.mine.MyInfoActivity;
 import com.brilario.zeersheng_t.ui.mine.PaperWorkActivity;
 import com.brilario.zeersheng_t.ui.mine.bean.TeacherDetailBean;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -114,6 +116,17 @@ public class ProfileEditorsTest {
         Backend.idleUntil(() -> count(a, R.id.rv_all) == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, profile().getAsJsonArray("papers").size());
+    }
+
+    @Test
+    public void aDegreeWithoutItsSchoolOrMajorsShowsTheRest() throws Exception {
+        JsonArray colleges = profile().getAsJsonObject("education").getAsJsonArray("teacherCollegeList");
+        colleges.get(0).getAsJsonObject().remove("professionName");
+        colleges.get(1).getAsJsonObject().add("schoolName", JsonNull.INSTANCE);
+        EditEduWorkActivity a = Robolectric.buildActivity(EditEduWorkActivity.class).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.tv_job).length() > 0);
+        assertEquals("学校：西南大学\n专业：", text(a, R.id.tv_benke));
+        assertEquals("学校：\n专业：教育学", text(a, R.id.tv_shuoshi));
     }
 
     @Test

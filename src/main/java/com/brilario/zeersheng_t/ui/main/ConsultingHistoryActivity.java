@@ -122,13 +122,13 @@ public class ConsultingHistoryActivity extends BaseActivity {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     mConsultingHistoryAdapter.addDataList(baseListBeanBaseBean.getData().getRecords());
-                    // Refresh and load-more are only finished on success; on a failed code or
-                    // error the indicators stay active.
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                 }else {
                     showToast(baseListBeanBaseBean.getMsg());
                     dismissLoadingDialog();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -136,6 +136,8 @@ public class ConsultingHistoryActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showServerErrorToast();
                 dismissLoadingDialog();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

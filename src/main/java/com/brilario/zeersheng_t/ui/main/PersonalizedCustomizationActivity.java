@@ -305,8 +305,8 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
     public void confirm(int p) {
         //1、判断时间有无重叠
         boolean hasDiff = false;//false代表没有重叠，ture代表重叠
-        // A slot overlaps when another slot's start lies strictly inside it; equal starts or a
-        // start exactly at an end do not count.
+        // A slot overlaps when another slot starts at its start or inside it; a start exactly at
+        // an end does not count.
         for (int i = 0; i < mPersonalizedCustomizationAdapter.getData( p ).getList().size(); i++) {
             String start = mPersonalizedCustomizationAdapter.getData( p ).getList().get( i ).getStart();
             String end = mPersonalizedCustomizationAdapter.getData( p ).getList().get( i ).getEnd();
@@ -317,8 +317,8 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
             //遍历list集合，是否有开始时间落在该时间段内
             for (int j = 0; j < mPersonalizedCustomizationAdapter.getData( p ).getList().size(); j++) {
                 long l = getTimeLong( "2017-09-15 " + mPersonalizedCustomizationAdapter.getData( p ).getList().get( j ).getStart() );
-                // Strict bounds also keep a slot from matching its own start, which equals l1.
-                if (l > l1 && l < l2) {
+                // j != i keeps a slot from matching its own start, which equals l1.
+                if (j != i && l >= l1 && l < l2) {
                     hasDiff = true;
                 }
             }
@@ -556,7 +556,10 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                     showToast( "修改成功" );
                     //修改本地之后
                     WeekDay weekDay1 = new WeekDay( weekDay );
-                    originlistCarTypeListBean.get( p1 ).getList().set( p2, weekDay1 );
+                    // The baseline entry is found by id, as confirm() matches it.
+                    List<WeekDay> base = originlistCarTypeListBean.get( p1 ).getList();
+                    for (int i = 0; i < base.size(); i++)
+                        if (weekDay.getId().equals( base.get( i ).getId() )) base.set( i, weekDay1 );
                     mPersonalizedCustomizationAdapter.notifyDataSetChanged();
                 } else {
                     showToast( entity.getMsg() );

@@ -165,11 +165,11 @@ public class EditEduWorkActivity extends BaseActivity {
                             List<WorkBackgroundBean.College> colleges = data.getTeacherCollegeList();
                             if (colleges != null && colleges.size() > 3) {
                                 mSchoolprofession.setBenkexuexiao(colleges.get(0).getSchoolName());
-                                mSchoolprofession.setBenkezhuanye(TextUtils.join("、", colleges.get(0).getProfessionName()));
+                                mSchoolprofession.setBenkezhuanye(colleges.get(0).getProfessionName() == null ? null : TextUtils.join("、", colleges.get(0).getProfessionName()));
                                 mSchoolprofession.setSuoshixuexiao(colleges.get(1).getSchoolName());
                                 mSchoolprofession.setBoshixuexiao(colleges.get(2).getSchoolName());
                                 mSchoolprofession.setSchoolName(colleges.get(3).getSchoolName());
-                                mSchoolprofession.setCollegeName(TextUtils.join("、", colleges.get(3).getProfessionName()));
+                                mSchoolprofession.setCollegeName(colleges.get(3).getProfessionName() == null ? null : TextUtils.join("、", colleges.get(3).getProfessionName()));
                             }
                         } else {
                             showToast(bean.getMsg());

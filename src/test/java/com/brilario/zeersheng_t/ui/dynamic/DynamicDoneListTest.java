@@ -127,6 +127,14 @@ public class DynamicDoneListTest {
     }
 
     @Test
+    public void addTimeOnAnOrderWithoutAStartTimeOpensNothing() throws Exception {
+        // As an order the server sends without its start time.
+        activity.mDynamicAdapter.getData(0).setDateStartTime(null);
+        click(list, 0, R.id.tv_jiashi);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void extraTimeOnAnotherDayIsStoredOnTheOrderAndTakesTheSlot() throws Exception {
         ExtraTimeDialog dialog = openExtraTime();
 

@@ -5,6 +5,7 @@ import static com.brilario.zeersheng_t.Backend.row;
 import static com.brilario.zeersheng_t.ui.OrderRows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -89,5 +91,16 @@ public class ConsultingHistoryTest {
 
         refresh.autoRefresh();
         Backend.idleUntil(() -> shown() == 10);
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheListCanBeRefreshedAgain() throws Exception {
+        open("101");
+        Backend.idleUntil(() -> shown() == 2);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        Backend.stop();
+        refresh.autoRefresh();
+        Backend.idleUntil(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(refresh.autoRefresh());
     }
 }

@@ -42,11 +42,17 @@ import com.brilario.zeersheng_t.ui.mine.WelfareActivity;
 import com.brilario.zeersheng_t.ui.search.SearchActivity;
 import com.brilario.zeersheng_t.ui.set.SettingActivity;
 
+import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -172,6 +178,42 @@ public class MainTabsTest {
         Backend.idleUntil(() -> View.VISIBLE == tab(a, "f2").findViewById(R.id.tv_intro).getVisibility()
                 && View.GONE == tab(a, "f2").findViewById(R.id.tv_remark).getVisibility());
         assertEquals("江南大学·招生办", text(tab(a, "f2"), R.id.tv_major));
+
+        // a college of another type shows its undergraduate majors again
+        Backend.tap(tab(a, "f2").findViewById(R.id.ll_xueyuan));
+        Backend.tap(Backend.row(colleges, 0));
+        Backend.idleUntil(() -> View.VISIBLE == tab(a, "f2").findViewById(R.id.ll_shuobo).getVisibility());
+        assertEquals(View.VISIBLE, tab(a, "f2").findViewById(R.id.rv_list_fenbu).getVisibility());
+        assertEquals("", text(tab(a, "f2"), R.id.tv_zhuanye));
+    }
+
+    @Test
+    public void aCollegeWithFourteenHotTopicsShowsThemAll() throws Exception {
+        JsonArray hot = standIn.state.getAsJsonArray("colleges").get(0).getAsJsonObject().getAsJsonArray("hotspot");
+        for (int i = hot.size(); i < 14; i++) hot.add("热点" + i);
+        MainActivity a = main();
+        Backend.tap(a.findViewById(R.id.vgp_tab_2));
+        Backend.idleUntil(() -> rows(tab(a, "f2"), R.id.rv_list_hot) == 14);
+        assertEquals("热点13", text(Backend.row(tab(a, "f2").findViewById(R.id.rv_list_hot), 13), R.id.tv_type));
+    }
+
+    @Test
+    public void theCollegePickerOpenedBeforeTheCollegesArriveIsFilledWhenTheyDo() throws Exception {
+        MainActivity a = main();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            Backend.tap(a.findViewById(R.id.vgp_tab_2));
+            Backend.tap(tab(a, "f2").findViewById(R.id.ll_xueyuan));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        RecyclerView colleges = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_s);
+        assertEquals(0, colleges.getAdapter().getItemCount());
+        held.forEach(Runnable::run);
+        Backend.idleUntil(() -> colleges.getAdapter().getItemCount() == 2);
+        assertEquals("东华大学·计算机学院", ((TextView) Backend.row(colleges, 0).findViewById(R.id.tv_college)).getText().toString());
     }
 
     @Test

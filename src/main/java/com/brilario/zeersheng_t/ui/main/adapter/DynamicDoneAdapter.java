@@ -134,8 +134,9 @@ public class DynamicDoneAdapter extends BaseEmptyRvAdapter<ZuxunDynamicBean> {
         holder.setOnViewClickListener(R.id.tv_jiashi, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Start and end must parse as "yyyy-MM-dd HH:mm"; if either fails the exception is
-                // printed and no dialog opens.
+                // Start and end must parse as "yyyy-MM-dd HH:mm"; if either is missing no dialog
+                // opens, and if either fails the exception is printed and no dialog opens.
+                if (data.getDateStartTime() == null || data.getDateEndTime() == null) return;
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
                     Date startDate = sdf1.parse(data.getDateStartTime());

@@ -31,9 +31,9 @@ public class HotConsultingAdapter extends BaseRvAdapter<String> {
         String suiji =  String.valueOf(System.currentTimeMillis());
         DebugLog.e("suiji.length()==="+suiji.length()+"==="+position);
         // Takes the digit "position" places from the end of the millisecond timestamp, e.g.
-        // position 0 gives the last digit. A timestamp has 13 digits, so a position of 13 or more
-        // throws on substring. Digits 0, 8 and 9 all fall through to the last background.
-        int color = Integer.valueOf(suiji.substring(suiji.length()-1-position,suiji.length()-position));
+        // position 0 gives the last digit; a timestamp has 13 digits, so position 13 starts again
+        // at the last one. Digits 0, 8 and 9 all fall through to the last background.
+        int color = Integer.valueOf(suiji.substring(suiji.length()-1-position%suiji.length(),suiji.length()-position%suiji.length()));
         if (color==1||color==2){
             ll.setBackgroundResource(R.drawable.jianbain_k12);
         }else if (color==3||color==4||color==5){

@@ -157,7 +157,7 @@ public class PersonalizedCustomizationAdapter extends BaseRvAdapter<Personalized
                 long iLong3 = getTimeLong(item2.getStart());
                 long iLong4 = getTimeLong(item2.getEnd());
 
-                if (iLong <= iLong4 && iLong3 <= iLong2) {
+                if (iLong < iLong4 && iLong3 < iLong2) {
                     adapter.addOverlapPosition(a);
                     adapter.addOverlapPosition(b);
                     isOverlap = true;

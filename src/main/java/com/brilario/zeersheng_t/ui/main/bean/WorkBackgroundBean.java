@@ -72,12 +72,13 @@ public class WorkBackgroundBean {
      */
     private String getCollegeText(College college) {
         String text = "学校：";
-        // String.concat throws if schoolName is null, and the loop below throws if professionName
-        // is null.
-        text = text.concat(college.getSchoolName()).concat("\n");
+        // An absent school or majors list leaves its line empty after the label.
+        text = text.concat(college.getSchoolName() == null ? "" : college.getSchoolName()).concat("\n");
         text = text.concat("专业：");
-        for (String item : college.getProfessionName()) {
-            text = text.concat(item).concat("、");
+        if (college.getProfessionName() != null) {
+            for (String item : college.getProfessionName()) {
+                text = text.concat(item).concat("、");
+            }
         }
         // This trims the separator left after the last major. With no majors the text ends in "：",
         // so nothing is removed.

@@ -506,10 +506,9 @@ public class Fragment1 extends BaseFragment {
     }
 
     /**
-     * Uses the caller's type, not weektype, so a late reply still fills the right week cache. It
-     * can still replace what the adapter shows if the user has moved to another tab, because each
-     * branch reloads the adapter. Config.TEACHERID must hold a number, or parseInt throws before
-     * any request.
+     * Uses the caller's type, not weektype, so a late reply still fills the right week cache; it
+     * reloads the adapter only while its week's tab is still the chosen one. Config.TEACHERID must
+     * hold a number, or parseInt throws before any request.
      */
     private void appointmentTime(int type) {
         api().appointmentTime(Config.TOKEN, Integer.parseInt(Config.TEACHERID), type)
@@ -523,20 +522,17 @@ public class Fragment1 extends BaseFragment {
                             if (type==1){
                                 mPartListOne.clear();
                                 mPartListOne.addAll(listBaseBean.getData());
-                                mPartTimeAdapter.clearDataList();
-                                mPartTimeAdapter.addDataList(mPartListOne);
+                                if (weektype==type) mPartTimeAdapter.resetDataList(mPartListOne);
                             }
                             if (type==2){
                                 mPartListTwo.clear();
                                 mPartListTwo.addAll(listBaseBean.getData());
-                                mPartTimeAdapter.clearDataList();
-                                mPartTimeAdapter.addDataList(mPartListTwo);
+                                if (weektype==type) mPartTimeAdapter.resetDataList(mPartListTwo);
                             }
                             if (type==3){
                                 mPartListThree.clear();
                                 mPartListThree.addAll(listBaseBean.getData());
-                                mPartTimeAdapter.clearDataList();
-                                mPartTimeAdapter.addDataList(mPartListThree);
+                                if (weektype==type) mPartTimeAdapter.resetDataList(mPartListThree);
                             }
                         }
                         finishRefresh(4);

@@ -232,7 +232,7 @@ public class Fragment2 extends BaseFragment {
                 public void onItemClick(View view, int position, Object data) {
                     // position indexes both collageBeanList and the adapter's own list. This only
                     // holds while both keep the same order and length, which they do because the
-                    // adapter was filled from collageBeanList in one call.
+                    // adapter is filled with the same colleges in the same order.
                     parameCollageId = collageBeanList.get(position).getCid();
                     popupFahuo.dismiss();
                     tv_major.setText(collageBeanList.get(position).getSname() + "·" + collageBeanList.get(position).getCname());
@@ -255,9 +255,8 @@ public class Fragment2 extends BaseFragment {
                 }
             });
 
-            // The adapter is filled once, on the first popup. majorList appends to
-            // collageBeanList, so if the popup opens before that response arrives, the selector
-            // stays empty for good, because this branch never runs again.
+            // The adapter is filled once, on the first popup; if that comes before majorList's
+            // answer, majorList fills it when the answer arrives.
             mCollegeSelectAdapter.addDataList(collageBeanList);
         }
         if (popupFahuo == null) {
@@ -318,8 +317,8 @@ public class Fragment2 extends BaseFragment {
 
     private void seeHotLabel() {
         // Every request here subscribes on the IO scheduler and delivers on the main thread,
-        // because the callbacks touch views and adapters. Errors are ignored, so a failed call
-        // leaves the previous content on screen.
+        // because the callbacks touch views and adapters. Errors of the section requests are
+        // ignored, so a failed call leaves the previous content on screen.
         api().seeTeacherConsultationHotspot(Config.TOKEN, String.valueOf(parameCollageId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -413,13 +412,16 @@ public class Fragment2 extends BaseFragment {
                                 tv_intro.setText(baseBean.getData().getDistribution());
                             } else if (baseBean.getData().getType().equals("2")) {
                                 tv_zhuanye.setText("高职专业：");
+                                rv_list_fenbu.setVisibility(View.VISIBLE);
                                 ll_shuobo.setVisibility(View.GONE);
                                 tv_remark.setVisibility(View.VISIBLE);
                                 tv_intro.setVisibility(View.VISIBLE);
                                 tv_intro.setText(baseBean.getData().getDistribution());
                             } else {
+                                tv_zhuanye.setText("");
                                 tv_remark.setVisibility(View.GONE);
                                 tv_intro.setVisibility(View.GONE);
+                                rv_list_fenbu.setVisibility(View.VISIBLE);
                                 ll_shuobo.setVisibility(View.VISIBLE);
                             }
 
@@ -491,6 +493,7 @@ public class Fragment2 extends BaseFragment {
                             // duplicate entries, and the index 0 would still point at the first
                             // batch.
                             collageBeanList.addAll(listBaseBean.getData());
+                            if (mCollegeSelectAdapter != null) mCollegeSelectAdapter.addDataList(listBaseBean.getData());
                             if(listBaseBean.getData().size()>0) {
                                 // The first school/college in the response becomes the default
                                 // selection. Only then are the four section requests fired, since
@@ -511,7 +514,7 @@ public class Fragment2 extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showServerErrorToast();
                     }
 
                     @Override

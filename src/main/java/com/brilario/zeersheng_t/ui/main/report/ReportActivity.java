@@ -199,7 +199,7 @@ public class ReportActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showServerErrorToast();
                     }
 
                     @Override

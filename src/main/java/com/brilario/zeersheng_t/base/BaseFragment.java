@@ -156,12 +156,14 @@ public abstract class BaseFragment extends Fragment implements BaseViewInterface
 
     /**
      * Unbinding happens here, not in onDestroyView, matching the reuse of rootView across view
-     * recreation.
+     * recreation. A fragment whose view was never created has nothing bound to undo.
      */
     @Override
     public void onDestroy() {
         dispose();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         // Unregisters only if registered, since unregistering an unknown subscriber is avoided;
         // subclasses may register or not.
         if (EventBus.getDefault().isRegistered(this)) {

@@ -65,19 +65,21 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseViewHold
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    // The position is read at click time rather than captured from the bind, so it
-                    // follows moves since the last bind; it can be NO_POSITION while a layout is
-                    // pending, which getData would reject.
-                    onItemClickListener.onItemClick(v, holder.getLayoutPosition(), getData(holder.getLayoutPosition()));
+                // The position is read at click time rather than captured from the bind, so it
+                // follows moves since the last bind; it is NO_POSITION while a change waits for its
+                // layout, and such a click is dropped.
+                int position = holder.getBindingAdapterPosition();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(v, position, getData(position));
                 }
             }
         });
         holder.getRootView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (onItemLongClickListener != null) {
-                    onItemLongClickListener.OnItemLongClick(v, holder.getLayoutPosition());
+                int position = holder.getBindingAdapterPosition();
+                if (onItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemLongClickListener.OnItemLongClick(v, position);
                 }
                 // Returning false leaves the long press unconsumed, so a normal click can also
                 // fire after it.

@@ -36,8 +36,11 @@ public class CalendarStringtUtil {
             }
             e.printStackTrace();
         }
+        // If both parses fail there is no calendar, and null is returned, as stringToDate does.
+        if (date == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
-        // If both parses fail, date is null and setTime throws NullPointerException.
         calendar.setTime(date);
         return calendar;
     }

@@ -15,14 +15,16 @@ public class GetJsonDataUtil {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            // Uses the platform default charset. The reader is never closed.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // Line breaks are dropped, which keeps JSON valid but joins lines of any other
-                // text.
-                stringBuilder.append(line);
+            // Uses the platform default charset. The reader, and with it the asset, is closed
+            // when the loop ends or fails.
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // Line breaks are dropped, which keeps JSON valid but joins lines of any other
+                    // text.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

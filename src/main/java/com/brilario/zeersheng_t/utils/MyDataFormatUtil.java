@@ -371,11 +371,11 @@ public class MyDataFormatUtil {
 
             Calendar calendar = Calendar.getInstance();
             try {
-                // If parsing fails, the Calendar keeps the current time, and the weekday returned
-                // is today's.
+                // If parsing fails, as for the text "null", there is no weekday and "" is returned.
                 calendar.setTime(simpleDateFormat.parse(date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                return res;
             }
 
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, which maps to indexes 0

@@ -52,12 +52,12 @@ public class BottomCustomDialog extends Dialog {
 
     public BottomCustomDialog(Context context) {
         super(context);
-
+        this.context = context;
     }
 
     /**
-     * Only this constructor sets context and layoutId; the one-argument form leaves them unset,
-     * and onCreate needs both.
+     * Only this constructor sets layoutId; with the one-argument form the caller sets the content
+     * view itself, and onCreate inflates nothing.
      */
     public BottomCustomDialog(Context context, int theme, int layoutId) {
         super(context, theme);
@@ -71,6 +71,9 @@ public class BottomCustomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (layoutId == 0) {
+            return;
+        }
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(layoutId, null);
         setContentView(rootView);

@@ -113,9 +113,8 @@ public class CurveLineChartView extends LineChart {
                 return dataList.get(positon).getName();
             }
         };
-        // Fixed at 500 whatever the data holds, so costs above 500 are drawn beyond the top of the
-        // axis.
-        getAxisLeft().setAxisMaximum(500f);
+        // 500, or the highest cost when it is above 500, so every cost is drawn inside the axis.
+        getAxisLeft().setAxisMaximum(Math.max(500f, finalMaxValue));
         List<Entry> yValue = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             float yVal = dataList.get(i).getCost();

@@ -107,7 +107,6 @@ public class FlowLayout extends ViewGroup {
             int xspace = childWidth + params.leftMargin + params.rightMargin;
             int yspace = childHeight + params.topMargin + params.bottomMargin;
 
-            lineHeight = Math.max(lineHeight, yspace);
             // The wrap test uses the bare child width, not xspace, so the trailing divider may
             // overhang the edge. A child wider than the whole row still gets its own row and is
             // not clipped. On the very first child a wrap only adds an empty row of height 0 plus
@@ -120,6 +119,8 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = yspace;
                 isSingleLine = false;
             }
+            // Taken after the wrap test, so a wrapped child counts only in its own row.
+            lineHeight = Math.max(lineHeight, yspace);
 
             lineWidth += xspace;
             // Example with left padding 10, divider 20 and a child 50 wide at lineWidth 10:

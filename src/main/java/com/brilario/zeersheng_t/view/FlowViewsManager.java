@@ -89,10 +89,6 @@ public class FlowViewsManager {
     }
 
     public static void addViewToServiceTagsFlow(Context context, FlowLayout flowLayout, List<String> serviceTypesList) {
-        // Two fixed entries are appended to the caller's list on every call, so it must be
-        // mutable, and repeated calls keep growing it.
-        serviceTypesList.add("标签");
-        serviceTypesList.add("标签二");
         flowLayout.setDivider(20, 10)
                 .addChildren(serviceTypesList, new FlowLayout.OnChildCreateBind() {
                     @Override

@@ -92,10 +92,9 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
         // amount, so its content sits below the status bar while the background extends under it.
         if (isIncludeStatusBar) {
             int statusBarHeight = getStatusBarHeight();
-            // getDimension already returns pixels, and dp2px scales that value again by density.
-            // For example, 48dp at density 3 gives 144, and dp2px then returns 432 before the
-            // status bar height is added.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp2px(mContext,(int) mContext.getResources().getDimension(R.dimen.title_bar_height)) + statusBarHeight);
+            // getDimension already returns pixels: 48dp at density 3 gives 144, to which the status
+            // bar height is added.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.title_bar_height) + statusBarHeight);
             rootView.setLayoutParams(layoutParams);
             rootView.setPadding(0, statusBarHeight, 0, rootView.getPaddingBottom());
         }

@@ -74,6 +74,16 @@ public class ConsultingHotTest {
     }
 
     @Test
+    public void aSecondTapOnAPickedTopicBeforeTheListIsRedrawnPicksNothingMore() throws Exception {
+        ConsultingHotActivity a = open();
+        View last = laidOut(a, R.id.rv_all).findViewHolderForAdapterPosition(4).itemView;
+        last.performClick();
+        last.performClick();
+        assertEquals(5, list(a, R.id.rv_select).size());
+        assertEquals(4, list(a, R.id.rv_all).size());
+    }
+
+    @Test
     public void aTopicTakenOffGoesBackToThePool() throws Exception {
         ConsultingHotActivity a = open();
         laidOut(a, R.id.rv_select).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();

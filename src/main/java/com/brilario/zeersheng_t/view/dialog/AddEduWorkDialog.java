@@ -46,8 +46,8 @@ public class AddEduWorkDialog extends Dialog implements View.OnClickListener {
     public AddEduWorkDialog(Context context) {
         super(context, R.style.PromptDialog);
         mContext = context;
-        // Animations are loaded in the constructor so that dismiss can use them before onCreate
-        // has run.
+        // Animations are loaded in the constructor; a dismiss before onCreate has run finds no
+        // view to animate and does nothing.
         initAnim();
     }
 
@@ -214,7 +214,8 @@ public class AddEduWorkDialog extends Dialog implements View.OnClickListener {
     }
 
     private void dismissWithAnimation(boolean isAnim) {
-        if (isAnim) {
+        // mDialogView is set in onCreate; a dialog never shown has nothing to animate or close.
+        if (isAnim && mDialogView != null) {
             mDialogView.startAnimation(mAnimOut);
         } else {
             super.dismiss();

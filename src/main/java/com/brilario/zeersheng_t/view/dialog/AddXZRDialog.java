@@ -175,7 +175,8 @@ public class AddXZRDialog extends Dialog implements View.OnClickListener {
     }
 
     private void dismissWithAnimation(boolean isAnim) {
-        if (isAnim) {
+        // mDialogView is set in onCreate; a dialog never shown has nothing to animate or close.
+        if (isAnim && mDialogView != null) {
             mDialogView.startAnimation(mAnimOut);
         } else {
             super.dismiss();

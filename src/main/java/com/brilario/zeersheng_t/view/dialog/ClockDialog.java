@@ -202,7 +202,8 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
     }
 
     private void dismissWithAnimation(boolean isShowAnim) {
-        if (isShowAnim) {
+        // mDialogView is set in onCreate; a dialog never shown has nothing to animate or close.
+        if (isShowAnim && mDialogView != null) {
             mDialogView.startAnimation(mAnimOut);
         } else {
             super.dismiss();
@@ -256,7 +257,7 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -259,7 +259,8 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
     }
 
     private void dismissWithAnimation(boolean isDismissAnim) {
-        if (isDismissAnim) {
+        // mDialogView is set in onCreate; a dialog never shown has nothing to animate or close.
+        if (isDismissAnim && mDialogView != null) {
             mDialogView.startAnimation(mAnimOut);
         } else {
             super.dismiss();
@@ -282,12 +283,12 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Both times are parsed with the same fixed date, so only the time of day counts. A
-        // difference of 0 or less minutes (end not after start) is rejected. If parsing fails,
-        // addTime() still runs.
+        // Both times are parsed with the same fixed date, so only the time of day counts; an end
+        // before the start is on the next day, as 23:40 to 00:00 is. An end equal to the start is
+        // rejected. If parsing fails, addTime() still runs.
         if (R.id.btnPositive == id) {
             try {
-                if (daysBetween("2017-09-15 " + tv_time1.getText().toString(), "2017-09-15 " + tv_time2.getText().toString()) <= 0) {
+                if (Math.floorMod(daysBetween("2017-09-15 " + tv_time1.getText().toString(), "2017-09-15 " + tv_time2.getText().toString()), 24 * 60) <= 0) {
                     Toast.makeText(mContext, "时间段不合法", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -503,7 +504,7 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ((BaseActivity) mContext).showServerErrorToast();
                     }
                 });
     }
@@ -521,12 +522,12 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onNext(BaseBean<List<AddPartTimeBean>> objectBaseBean) {
+                        // The old selection is cleared along with the list, whatever the answer, so
+                        // a slot from the previous date cannot be submitted. A null list is shown
+                        // as an empty list.
+                        selectAddPartTimeBean = null;
+                        mAddTimeAdapter.clearDataList();
                         if (objectBaseBean.isCodeSuccess()) {
-                            // The old selection is cleared along with the list, so a slot from the
-                            // previous date cannot be submitted. A null list is shown as an empty
-                            // list.
-                            selectAddPartTimeBean = null;
-                            mAddTimeAdapter.clearDataList();
                             if (objectBaseBean.getData() == null) {
                                 mAddTimeAdapter.addDataList(new ArrayList<>());
                             } else {
@@ -539,7 +540,11 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // As on an answer, the old date's slots and selection go, so none of them
+                        // is booked on the newly shown date.
+                        selectAddPartTimeBean = null;
+                        mAddTimeAdapter.clearDataList();
+                        ((BaseActivity) mContext).showServerErrorToast();
                     }
                 });
     }

@@ -152,7 +152,8 @@ public class SuggestSuccessDialog extends Dialog implements View.OnClickListener
     }
 
     private void dismissWithAnimation(boolean isAnimate) {
-        if (isAnimate) {
+        // mDialogView is set in onCreate; a dialog never shown has nothing to animate or close.
+        if (isAnimate && mDialogView != null) {
             mDialogView.startAnimation(mAnimOut);
         } else {
             super.dismiss();

@@ -166,6 +166,25 @@ public class DynamicDoneListTest {
     }
 
     @Test
+    public void aNewDayWhoseSlotsFailToLoadLeavesNoSlotOfTheOldDayToBook() throws Exception {
+        ExtraTimeDialog dialog = openExtraTime();
+        RecyclerView slots = dialog.findViewById(R.id.tv_time_list);
+        click(slots, 2, R.id.ll_item);
+
+        Backend.stop();
+        dialog.findViewById(R.id.tv_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = wheels(picker.getWindow().getDecorView()).get(0);
+        year.setValue(year.getValue() + 1);
+        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        Backend.idleUntil(() -> ((AddTimeAdapter) slots.getAdapter()).getDataList().isEmpty());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+
+        dialog.findViewById(R.id.btnPositive).performClick();
+        assertEquals("请选择时间段", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePickersRefuseAPastDayAndKeepTheStartAtTheLatestSlot() throws Exception {
         ExtraTimeDialog dialog = openExtraTime();
         View content = dialog.getWindow().getDecorView();

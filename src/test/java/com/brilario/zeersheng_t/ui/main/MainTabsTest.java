@@ -41,6 +41,7 @@ import com.brilario.zeersheng_t.ui.mine.ThesisHelpActivity;
 import com.brilario.zeersheng_t.ui.mine.WelfareActivity;
 import com.brilario.zeersheng_t.ui.search.SearchActivity;
 import com.brilario.zeersheng_t.ui.set.SettingActivity;
+import com.brilario.zeersheng_t.view.CurveLineChartView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -118,6 +119,22 @@ public class MainTabsTest {
         opens(a, home, R.id.ll_search, SearchActivity.class, R.id.tv_more_reply, DyamicWaitReplyListActivity.class,
                 R.id.iv_more_done, DyamicDoneListActivity.class, R.id.tv_personality, PersonalizedCustomizationActivity.class,
                 R.id.iv_education_account, EducationActivity.class, R.id.iv_message, MessageListActivity.class);
+    }
+
+    @Test
+    public void theTrendKeepsAnAverageAbove500InsideTheChart() throws Exception {
+        OrderRows.order(standIn, "1005").addProperty("total", 800);
+        MainActivity a = main();
+        Backend.idleUntil(() -> tab(a, "f1") != null
+                && ((CurveLineChartView) tab(a, "f1").findViewById(R.id.line_chart)).getData() != null);
+        CurveLineChartView chart = tab(a, "f1").findViewById(R.id.line_chart);
+        assertEquals(800f, chart.getData().getYMax(), 0f);
+        assertTrue(chart.getAxisLeft().getAxisMaximum() >= 800f);
+    }
+
+    @Test
+    public void theMainScreenClosedBeforeItsTabIsShownClosesCleanly() {
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
+import com.brilario.zeersheng_t.base.Config;
 import com.brilario.zeersheng_t.ui.education.EducationAccountActivity;
 import com.brilario.zeersheng_t.ui.education.EducationActivity;
 import com.brilario.zeersheng_t.ui.education.EducationDetailActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
 
@@ -128,6 +130,32 @@ public class EducationTest {
 
         assertTrue(refresh.autoRefresh());
         Backend.idleUntil(() -> count(activity, R.id.rv) == 10);
+    }
+
+    /**
+     * A load-more refused, then one failing, then one answered: each stops the spinner, and the
+     * answered one still brings the second page.
+     */
+    private void refusedAndFailedLoadMoreAskAgainForTheSamePage(Activity activity, int rows) throws Exception {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        Backend.idleUntil(() -> count(activity, R.id.rv) == 10);
+        Config.TOKEN = "a-lapsed-token";
+        assertTrue(refresh.autoLoadMore());
+        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Backend.stop();
+        assertTrue(refresh.autoLoadMore());
+        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        standIn = Backend.start();
+        Backend.login();
+        assertTrue(refresh.autoLoadMore());
+        Backend.idleUntil(() -> count(activity, R.id.rv) == rows);
+    }
+
+    @Test
+    public void typeAndAccountListsRetryTheSamePageAfterARefusedOrFailedLoadMore() throws Exception {
+        refusedAndFailedLoadMoreAskAgainForTheSamePage(Robolectric.buildActivity(EducationListActivity.class,
+                new Intent().putExtra("type", 1)).setup().get(), 12);
+        refusedAndFailedLoadMoreAskAgainForTheSamePage(Robolectric.buildActivity(EducationAccountActivity.class).setup().get(), 11);
     }
 
     @Test

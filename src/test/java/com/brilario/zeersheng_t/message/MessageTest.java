@@ -117,6 +117,19 @@ public class MessageTest {
     }
 
     @Test
+    public void importantStopsItsSpinnersOnARefusedRefreshAndAFailedLoadMore() throws Exception {
+        MessageImportantActivity activity = important();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        standIn.tokens.clear();
+        assertTrue(refresh.autoRefresh());
+        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Backend.stop();
+        assertTrue(refresh.autoLoadMore());
+        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(refresh.autoRefresh());
+    }
+
+    @Test
     public void markAndDeleteButtonsSwitchPanelsAndEditMode() throws Exception {
         MessageImportantActivity activity = important();
         View marks = activity.findViewById(R.id.ll_biaoji);

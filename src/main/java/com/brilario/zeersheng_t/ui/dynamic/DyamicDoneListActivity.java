@@ -199,8 +199,9 @@ public class DyamicDoneListActivity extends BaseActivity {
                         no_data.setVisibility(View.GONE);
                     }
                 } else {
-                    // On a failed code the refresh and load-more indicators are not finished here.
                     showToast(bean.getMsg());
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 dismissLoadingDialog();
             }
@@ -209,6 +210,8 @@ public class DyamicDoneListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showServerErrorToast();
                 dismissLoadingDialog();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

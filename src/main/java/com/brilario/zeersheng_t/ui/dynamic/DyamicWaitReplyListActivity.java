@@ -180,6 +180,8 @@ public class DyamicWaitReplyListActivity extends BaseActivity {
 
                 } else {
                     showToast(response.getMsg());
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 // The loading dialog is closed after success or after an error code. onError
                 // closes it too.
@@ -190,6 +192,8 @@ public class DyamicWaitReplyListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showServerErrorToast();
                 dismissLoadingDialog();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

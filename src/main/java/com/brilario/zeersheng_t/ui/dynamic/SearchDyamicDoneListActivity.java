@@ -175,14 +175,14 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
                     // Each success replaces the whole list with the records returned by get_$2().
                     mDynamicAdapter.clearDataList();
                     mDynamicAdapter.addDataList(response.getData().get_$2());
-                    // The refresh indicators are stopped only on success. On an error code or
-                    // exception they are left for the refresh layout to handle.
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
 
                 } else {
                     showToast(response.getMsg());
                     dismissLoadingDialog();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -190,6 +190,8 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showServerErrorToast();
                 dismissLoadingDialog();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -154,9 +154,10 @@ public class SearchDyamicWaitReplyListActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
 
                 }else {
-                    // On a failed code the refresh indicator is not finished here.
                     showToast(body.getMsg());
                     dismissLoadingDialog();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -164,6 +165,8 @@ public class SearchDyamicWaitReplyListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showServerErrorToast();
                 dismissLoadingDialog();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

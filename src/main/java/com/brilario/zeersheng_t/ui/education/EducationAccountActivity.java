@@ -36,7 +36,7 @@ public class EducationAccountActivity extends BaseListActivity<EducationArticleA
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Advance the page before fetching; on an empty page getData steps back.
+        // Advance the page before fetching; on an empty page or a failure getData steps back.
         articleDTO.pageNext();
         getData();
     }
@@ -88,7 +88,20 @@ public class EducationAccountActivity extends BaseListActivity<EducationArticleA
                     } else {
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    showToast(body.getMsg());
+                    articleDTO.pageBack();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showServerErrorToast();
+                articleDTO.pageBack();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

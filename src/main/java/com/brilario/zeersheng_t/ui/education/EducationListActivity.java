@@ -124,7 +124,20 @@ public class EducationListActivity extends BaseListActivity<EducationArticleAdap
                             refreshLayout.finishLoadMore();
                         }
                     }
+                } else {
+                    showToast(listBaseBean.getMsg());
+                    dto.pageBack();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showServerErrorToast();
+                dto.pageBack();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -127,6 +127,8 @@ public class MoreInformationListActivity extends BaseActivity {
                 } else {
                     showToast(listBaseBean.getMsg());
                     dismissLoadingDialog();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -134,6 +136,8 @@ public class MoreInformationListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showServerErrorToast();
                 dismissLoadingDialog();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

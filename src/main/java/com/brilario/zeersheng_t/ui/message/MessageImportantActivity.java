@@ -228,18 +228,18 @@ public class MessageImportantActivity extends BaseActivity {
                             // load-more stops, so that page is not appended again.
                             if (page < baseJsonBean.getPageTotal()) page++;
                             else refreshLayout.finishLoadMoreWithNoMoreData();
-                            // Both spinners finish only on success, so a failed or error response
-                            // leaves them running.
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadMore();
+                        } else {
+                            showToast(baseJsonBean.getMsg());
                         }
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        showServerErrorToast();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -275,8 +275,7 @@ public class MessageImportantActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        showServerErrorToast();
                     }
 
                     @Override
@@ -308,8 +307,7 @@ public class MessageImportantActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        showServerErrorToast();
                     }
 
                     @Override
@@ -340,8 +338,7 @@ public class MessageImportantActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        showServerErrorToast();
                     }
 
                     @Override

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
 
@@ -88,6 +89,19 @@ public class DynamicWaitListTest {
         Backend.idleUntil(() -> activity.mDynamicAdapter.getDataList().size() == 2);
 
         assertEquals(4, order(standIn, "1001").get("status").getAsInt());
+    }
+
+    @Test
+    public void aRefusedRefreshAndAFailedLoadMoreStopTheirSpinners() throws Exception {
+        open();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        standIn.tokens.clear();
+        assertTrue(refresh.autoRefresh());
+        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Backend.stop();
+        assertTrue(refresh.autoLoadMore());
+        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(refresh.autoRefresh());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.brilario.zeersheng_t.ui.OrderRows.order;
 import static com.brilario.zeersheng_t.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.ui.dynamic.SearchDyamicDoneListActivity;
 import com.brilario.zeersheng_t.ui.dynamic.SearchDyamicWaitReplyListActivity;
 import com.brilario.zeersheng_t.view.FlowLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +121,23 @@ public class SearchTest {
         SearchDyamicDoneListActivity done = Robolectric.buildActivity(SearchDyamicDoneListActivity.class, doneIntent).setup().get();
         RecyclerView doneRows = done.findViewById(R.id.rv);
         Backend.idleUntil(() -> doneRows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theFullListStopsItsSpinnerOnARefusedOrFailedSearch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDyamicDoneListActivity.class)
+                .putExtra("search", "王小明");
+        SearchDyamicDoneListActivity done = Robolectric.buildActivity(SearchDyamicDoneListActivity.class, intent).setup().get();
+        RecyclerView rows = done.findViewById(R.id.rv);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout refresh = done.findViewById(R.id.refresh_layout);
+        standIn.tokens.clear();
+        assertTrue(refresh.autoRefresh());
+        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Backend.stop();
+        assertTrue(refresh.autoRefresh());
+        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(refresh.autoRefresh());
     }
 
     @Test

@@ -27,6 +27,11 @@ public class LaunchActivity extends BaseActivity {
      * Delay in milliseconds before leaving the splash screen, so 2000 means 2 seconds.
      */
     int WAIT_SECONDS = 2000;
+    /**
+     * Leaves the splash after the wait; cancelled when the splash is destroyed first, e.g. backed
+     * out of.
+     */
+    private Timer timer;
 
     @Override
     public int getLayoutId() {
@@ -50,7 +55,8 @@ public class LaunchActivity extends BaseActivity {
         if (isFinishing()) return;
         String token = SharedPrefsUtil.getStringParam("token","");
         String teacherId = SharedPrefsUtil.getStringParam("teacher_id","");
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The login screen is shown when either stored value is empty; only with both
@@ -67,5 +73,13 @@ public class LaunchActivity extends BaseActivity {
                 finish();
             }
         }, WAIT_SECONDS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -178,16 +178,18 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onNext(BaseBean<String> response) {
-                // If this call fails or is rejected, the loading dialog stays open and no
-                // navigation happens.
+                // If this call fails or is rejected, the loading dialog is closed with a
+                // message and no navigation happens.
                 if (response.isCodeSuccess()) {
                     Config.TEACHERID = response.getData();
                     SharedPrefsUtil.saveParam("teacher_id", response.getData());
                     // Waits 800 ms on the Timer thread, then goes on on the main thread, where
-                    // the loading popup's animation can run.
-                    new Timer().schedule(new TimerTask() {
+                    // the loading popup's animation can run; the one task ends the Timer's thread.
+                    Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             runOnUiThread(() -> {
                                 dismissLoadingDialog();
                                 goActivity(MainActivity.class);
@@ -197,11 +199,16 @@ public class LoginActivity extends BaseActivity {
                             });
                         }
                     }, 800);
+                } else {
+                    showToast(response.getMsg());
+                    dismissLoadingDialog();
                 }
             }
             @Override
             public void onError(Throwable e) {
                 DebugLog.e("json===" + "000");
+                showServerErrorToast();
+                dismissLoadingDialog();
             }
 
             @Override

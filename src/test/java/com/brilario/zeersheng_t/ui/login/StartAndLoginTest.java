@@ -19,7 +19,13 @@ import com.brilario.zeersheng_t.base.Config;
 import com.brilario.zeersheng_t.ui.main.MainActivity;
 import com.brilario.zeersheng_t.utils.SharedPrefsUtil;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
@@ -92,6 +100,15 @@ public class StartAndLoginTest {
         assertEquals(MainActivity.class.getName(), nextStarted(later).getComponent().getClassName());
     }
 
+    @Test
+    public void aSplashBackedOutOfOpensNothing() throws Exception {
+        ActivityController<LaunchActivity> splash = Robolectric.buildActivity(LaunchActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Backend.idleFor(2500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
     private LoginActivity fill(String tel, String password, boolean agree) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(tel);
@@ -124,6 +141,40 @@ public class StartAndLoginTest {
         LoginActivity login = fill("13800000001", "wrong", true);
         login.findViewById(R.id.tv_login).performClick();
         Backend.idleUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /**
+     * Logs in with the calls held: the login's answer is handled, then the teacher-id call is
+     * sent after beforeTeacherId has run.
+     */
+    private LoginActivity loginWithTeacherIdAfter(Runnable beforeTeacherId) {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            LoginActivity login = fill("13800000001", "123456", true);
+            login.findViewById(R.id.tv_login).performClick();
+            held.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            beforeTeacherId.run();
+            held.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return login;
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void aRefusedOrFailedTeacherIdClosesTheWaitWithAMessage() throws Exception {
+        LoginActivity login = loginWithTeacherIdAfter(standIn.tokens::clear);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        login = loginWithTeacherIdAfter(Backend::stop);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -56,6 +56,15 @@ public class ConsultingHotTest {
     }
 
     @Test
+    public void aFailedFetchSaysSo() throws Exception {
+        Backend.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultingHotActivity.class)
+                .putExtra("parameCollageId", "11");
+        Robolectric.buildActivity(ConsultingHotActivity.class, intent).setup();
+        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void aPickedTopicIsSavedAndShownOnTheNextOpen() throws Exception {
         ConsultingHotActivity a = open();
         assertEquals(Arrays.asList("保研", "考研复试", "导师选择", "就业方向"), list(a, R.id.rv_select));

@@ -96,6 +96,17 @@ public class InformationDetailTest {
     }
 
     @Test
+    public void anArticleWithoutSourceOrEditorShowsTheirLabelsAlone() throws Exception {
+        article(s, 0, 0).remove("source");
+        article(s, 0, 0).remove("editor");
+        InformationDetailActivity a = open("501");
+        Backend.idleUntil(() -> text(a, R.id.tv_title).length() > 0);
+        assertEquals("来源：", text(a, R.id.tv_source));
+        assertEquals("责任编辑：", text(a, R.id.tv_editor));
+        assertEquals("11", text(a, R.id.tv_read_num));
+    }
+
+    @Test
     public void anUnknownArticleShowsTheServersMessage() throws Exception {
         open("999");
         Backend.idleUntil(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -192,8 +192,7 @@ public class ConsultingHotActivity extends BaseActivity {
      * 查看老师问询热点
      */
     private void seeHotLabel() {
-        // Replaces both lists with the server's selected and pool lists; failures in onError are
-        // silent.
+        // Replaces both lists with the server's selected and pool lists; a failure is toasted.
         api().seeTeacherConsultationHotspot(Config.TOKEN, parameCollageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +212,7 @@ public class ConsultingHotActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showServerErrorToast();
                     }
 
                     @Override
@@ -258,7 +257,7 @@ public class ConsultingHotActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showServerErrorToast();
                     }
 
                     @Override

@@ -28,6 +28,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Objects;
+
 /**
  * Base detail screen; subclasses swap only getApi and getLikeApi to reuse the whole layout and
  * binding logic for other article sources.
@@ -136,10 +138,9 @@ public class InformationDetailActivity extends BaseActivity {
                             tv_jiaoyu.setText(articleDetailBeanBaseBean.getData().getEducationNumberName());
                             tv_slogan.setText(articleDetailBeanBaseBean.getData().getEducationNumberIntroduction());
                             wv_content.setWebContent(articleDetailBeanBaseBean.getData().getContent());
-                            // concat throws on a null source or editor, unlike string addition, so
-                            // both fields must be present.
-                            tvSource.setText("来源：".concat(articleDetailBeanBaseBean.getData().getSource()));
-                            tvEditor.setText("责任编辑：".concat(articleDetailBeanBaseBean.getData().getEditor()));
+                            // A missing source or editor shows as empty after its label.
+                            tvSource.setText("来源：".concat(Objects.toString(articleDetailBeanBaseBean.getData().getSource(), "")));
+                            tvEditor.setText("责任编辑：".concat(Objects.toString(articleDetailBeanBaseBean.getData().getEditor(), "")));
                             tvReadNum.setText(String.valueOf(articleDetailBeanBaseBean.getData().getReadNumber()));
                             tvLikeNum.setText(String.valueOf(articleDetailBeanBaseBean.getData().getLikeNumber()));
                             // The server marks a liked article with 1; any other value shows it as

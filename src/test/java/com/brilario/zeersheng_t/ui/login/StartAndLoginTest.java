@@ -243,7 +243,9 @@ public class StartAndLoginTest {
         assertTrue(code.findViewById(R.id.tv_send).isSelected());
 
         code = codeSent(null, "13800000001");
-        Backend.idleUntil(() -> !standIn.state.getAsJsonObject("loginCodes").keySet().isEmpty());
+        // the app has taken the send's answer, not just the stand-in
+        TextView send = code.findViewById(R.id.tv_send);
+        Backend.idleUntil(() -> send.getText().toString().startsWith("重新发送（"));
         String sent = standIn.state.getAsJsonObject("loginCodes").get("13800000001").getAsString();
         logInWithCode(code, sent + "0");
         Backend.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -56,12 +56,18 @@ public class ConsultingHotTest {
     }
 
     @Test
-    public void aFailedFetchSaysSo() throws Exception {
+    public void aFailedFetchSaysSoAndSoDoesASaveWithoutIt() throws Exception {
         Backend.stop();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultingHotActivity.class)
                 .putExtra("parameCollageId", "11");
-        Robolectric.buildActivity(ConsultingHotActivity.class, intent).setup();
+        ConsultingHotActivity a = Robolectric.buildActivity(ConsultingHotActivity.class, intent).setup().get();
         Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        list(a, R.id.rv_select).add("保研");
+        int shown = ShadowToast.shownToastCount();
+        tap(a.findViewById(R.id.tv_right));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

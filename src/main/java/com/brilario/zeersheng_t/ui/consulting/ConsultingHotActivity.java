@@ -228,8 +228,9 @@ public class ConsultingHotActivity extends BaseActivity {
             return;
         }
         // The id for the save comes from the fetched bean, so saving before the fetch succeeds
-        // does nothing.
+        // only shows the failure again.
         if (mHotTagListBean == null) {
+            showServerErrorToast();
             return;
         }
         SaveHotTagBean data = new SaveHotTagBean();

@@ -213,7 +213,8 @@ public class LoginWithCodeActivity extends BaseActivity {
     }
 
     /**
-     * Saves the teacher id of the token and opens the main screen with the login screens popped.
+     * Saves the teacher id of the token and opens the main screen with the login screens popped;
+     * a refusal or a failure closes the wait with a message.
      */
     private void getTeacherId() {
         apiGo(api().getTeacherId(Config.TOKEN), new OnResponse<BaseBean<String>>() {
@@ -225,7 +226,16 @@ public class LoginWithCodeActivity extends BaseActivity {
                     dismissLoadingDialog();
                     goActivity(MainActivity.class);
                     ActivityStackManager.getActivityStackManager().popAllActivity();
+                } else {
+                    showToast(response.getMsg());
+                    dismissLoadingDialog();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showServerErrorToast();
+                dismissLoadingDialog();
             }
         });
     }

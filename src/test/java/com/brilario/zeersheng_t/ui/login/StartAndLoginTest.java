@@ -237,6 +237,26 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void aRefusedTeacherIdAfterACodeLoginClosesTheWaitWithAMessage() throws Exception {
+        LoginWithCodeActivity code = codeSent(null, "13800000001");
+        TextView send = code.findViewById(R.id.tv_send);
+        Backend.idleUntil(() -> send.getText().toString().startsWith("重新发送（"));
+        // once the login has answered, the token is dropped before the teacher-id call goes out
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(call -> {
+            if (!Config.TOKEN.isEmpty()) standIn.tokens.clear();
+            io.scheduleDirect(call);
+        }));
+        try {
+            logInWithCode(code, standIn.state.getAsJsonObject("loginCodes").get("13800000001").getAsString());
+            Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(code).getNextStartedActivity());
+    }
+
+    @Test
     public void unknownPhoneAndWrongCodeAreRefused() throws Exception {
         LoginWithCodeActivity code = codeSent(null, "13900000000");
         Backend.idleUntil(() -> "该手机号未注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilario.zeersheng_t.base.Config;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
 
@@ -125,5 +128,19 @@ public final class Backend {
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
+    }
+
+    /**
+     * A refresh refused (the token lapsed), then a load-more failed (the stand-in stopped): each
+     * shows its message and ends its spinner, so the list can be refreshed again.
+     */
+    public static void refusedRefreshThenFailedLoadMore(SmartRefreshLayout refresh) throws InterruptedException {
+        standIn.tokens.clear();
+        assertTrue(refresh.autoRefresh());
+        idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        stop();
+        assertTrue(refresh.autoLoadMore());
+        idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(refresh.autoRefresh());
     }
 }

@@ -1,7 +1,6 @@
 package com.brilario.zeersheng_t.college;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilario.zeersheng_t.Backend;
 import com.brilario.zeersheng_t.R;
-import com.brilario.zeersheng_t.base.Config;
 import com.brilario.zeersheng_t.ui.information.InformationDetailActivity;
 import com.brilario.zeersheng_t.ui.information.MoreInformationListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -70,13 +68,7 @@ public class MoreInformationListTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
-        Config.TOKEN = "a-lapsed-token";
-        assertTrue(refresh.autoRefresh());
-        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Backend.stop();
-        assertTrue(refresh.autoLoadMore());
-        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(refresh.autoRefresh());
+        Backend.refusedRefreshThenFailedLoadMore(refresh);
     }
 
     @Test

@@ -120,13 +120,7 @@ public class MessageTest {
     public void importantStopsItsSpinnersOnARefusedRefreshAndAFailedLoadMore() throws Exception {
         MessageImportantActivity activity = important();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        standIn.tokens.clear();
-        assertTrue(refresh.autoRefresh());
-        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Backend.stop();
-        assertTrue(refresh.autoLoadMore());
-        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(refresh.autoRefresh());
+        Backend.refusedRefreshThenFailedLoadMore(refresh);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static com.brilario.zeersheng_t.ui.OrderRows.text;
 import static com.brilario.zeersheng_t.ui.OrderRows.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -138,13 +137,7 @@ public class DynamicDoneListTest {
     @Test
     public void aRefusedRefreshAndAFailedLoadMoreStopTheirSpinners() throws Exception {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        standIn.tokens.clear();
-        assertTrue(refresh.autoRefresh());
-        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Backend.stop();
-        assertTrue(refresh.autoLoadMore());
-        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(refresh.autoRefresh());
+        Backend.refusedRefreshThenFailedLoadMore(refresh);
     }
 
     @Test

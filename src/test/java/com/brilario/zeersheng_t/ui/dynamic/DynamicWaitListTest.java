@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendStandIn;
 
@@ -95,13 +94,7 @@ public class DynamicWaitListTest {
     public void aRefusedRefreshAndAFailedLoadMoreStopTheirSpinners() throws Exception {
         open();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        standIn.tokens.clear();
-        assertTrue(refresh.autoRefresh());
-        Backend.idleUntil(() -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Backend.stop();
-        assertTrue(refresh.autoLoadMore());
-        Backend.idleUntil(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(refresh.autoRefresh());
+        Backend.refusedRefreshThenFailedLoadMore(refresh);
     }
 
     @Test

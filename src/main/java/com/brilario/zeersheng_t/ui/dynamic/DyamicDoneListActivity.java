@@ -78,37 +78,37 @@ public class DyamicDoneListActivity extends BaseActivity {
 
         mDynamicAdapter = new DynamicDoneAdapter(this, new DynamicDoneAdapter.ClickListener() {
             @Override
-            public void onItemHistoryClick(int pos, ZuxunDynamicBean obj) {
+            public void onItemHistoryClick(int position, ZuxunDynamicBean data) {
                 Intent intent = new Intent(DyamicDoneListActivity.this, ConsultingHistoryActivity.class);
-                intent.putExtra("userId", obj.getUserId());
+                intent.putExtra("userId", data.getUserId());
                 startActivity(intent);
             }
 
             @Override
-            public void onItemJiaShiClick(int pos, ZuxunDynamicBean obj) {
+            public void onItemJiaShiClick(int position, ZuxunDynamicBean data) {
                 // Start and end times come as "yyyy-MM-dd HH:mm" and are cut to "HH:mm", e.g.
                 // "2020-01-02 14:30" becomes "14:30".
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
-                    Date d1 = format.parse(obj.getDateStartTime());
-                    String strDate1 = new SimpleDateFormat("HH:mm").format(d1);
-                    Date d3 = format.parse(obj.getDateEndTime());
-                    String strDate2 = new SimpleDateFormat("HH:mm").format(d3);
-                    extraTimeDialog("加时", obj.getDateTime(), strDate1, strDate2, obj.getPrice(), obj);
+                    Date startDate = format.parse(data.getDateStartTime());
+                    String start = new SimpleDateFormat("HH:mm").format(startDate);
+                    Date endDate = format.parse(data.getDateEndTime());
+                    String end = new SimpleDateFormat("HH:mm").format(endDate);
+                    extraTimeDialog("加时", data.getDateTime(), start, end, data.getPrice(), data);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onItemLianXiClick(int pos, ZuxunDynamicBean obj) {
-                PhoneDialog(obj.getTel(), obj.getUserName(), obj.getUserAvatar());
+            public void onItemLianXiClick(int position, ZuxunDynamicBean data) {
+                PhoneDialog(data.getTel(), data.getUserName(), data.getUserAvatar());
             }
 
             @Override
-            public void onItemJuBaoClick(int pos, ZuxunDynamicBean obj) {
+            public void onItemJuBaoClick(int position, ZuxunDynamicBean data) {
                 Intent intent = new Intent(DyamicDoneListActivity.this, ReportActivity.class);
-                intent.putExtra("data", obj);
+                intent.putExtra("data", data);
                 startActivity(intent);
             }
         });
@@ -151,7 +151,7 @@ public class DyamicDoneListActivity extends BaseActivity {
     /**
      * The dialog is reused; listeners are set again on each call and data is applied after show().
      */
-    public void extraTimeDialog(String text, String time, String from, String to, String orderFee, ZuxunDynamicBean obj) {
+    public void extraTimeDialog(String text, String time, String from, String to, String orderFee, ZuxunDynamicBean data) {
         if (mExtraTimeDialog == null) {
             mExtraTimeDialog = new ExtraTimeDialog(this);
         }
@@ -168,7 +168,7 @@ public class DyamicDoneListActivity extends BaseActivity {
             }
         });
         mExtraTimeDialog.show();
-        mExtraTimeDialog.setData(text, time, from, to, orderFee, obj);
+        mExtraTimeDialog.setData(text, time, from, to, orderFee, data);
 
     }
     private void getMajorCommentList() {
@@ -218,7 +218,7 @@ public class DyamicDoneListActivity extends BaseActivity {
     /**
      * The dialog is reused across taps; the positive button only dismisses it.
      */
-    public void PhoneDialog(String tel, String TeacherName, String AuthorImg) {
+    public void PhoneDialog(String tel, String userName, String userAvatar) {
         if (mPhoneDialog == null) {
             mPhoneDialog = new PhoneDialog(this);
         }
@@ -229,6 +229,6 @@ public class DyamicDoneListActivity extends BaseActivity {
             }
         });
         mPhoneDialog.show();
-        mPhoneDialog.setData(tel, TeacherName, AuthorImg);
+        mPhoneDialog.setData(tel, userName, userAvatar);
     }
 }

@@ -102,7 +102,7 @@ public class DyamicWaitReplyListActivity extends BaseActivity {
             public void onItemDyamicHistoryClick(int position, ZuxunDynamicBean data) {
                 Intent intent = new Intent(DyamicWaitReplyListActivity.this, ConsultingHistoryActivity.class);
                 intent.putExtra("userId", data.getUserId());
-                startActivity((intent));
+                startActivity(intent);
             }
 
             @Override

@@ -72,7 +72,7 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
             public void onItemHistoryClick(int position, ZuxunDynamicBean data) {
                 Intent intent = new Intent(SearchDyamicDoneListActivity.this, ConsultingHistoryActivity.class);
                 intent.putExtra("userId",data.getUserId());
-                startActivity((intent));
+                startActivity(intent);
             }
 
             @Override
@@ -82,11 +82,11 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
                     Date date1 = simpleDateFormat.parse(data.getDateStartTime());
-                    String star = new SimpleDateFormat("HH:mm").format(date1);
+                    String start = new SimpleDateFormat("HH:mm").format(date1);
 
                     Date date2 = simpleDateFormat.parse(data.getDateEndTime());
                     String end = new SimpleDateFormat("HH:mm").format(date2);
-                    extraTimeDialog("加时", data.getDateTime(), star, end, data.getPrice(),data);
+                    extraTimeDialog("加时", data.getDateTime(), start, end, data.getPrice(),data);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -101,7 +101,7 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
             public void onItemJuBaoClick(int position, ZuxunDynamicBean data) {
                 Intent intent = new Intent(SearchDyamicDoneListActivity.this, ReportActivity.class);
                 intent.putExtra("data",data);
-                startActivity((intent));
+                startActivity(intent);
             }
 
         });
@@ -142,7 +142,7 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
         }
     }
     //加时弹窗
-    public void extraTimeDialog(String s, String s1, String s2, String s3, String s4, ZuxunDynamicBean bean) {
+    public void extraTimeDialog(String text, String time, String from, String to, String orderFee, ZuxunDynamicBean bean) {
         if (mExtraTimeDialog == null) {
             mExtraTimeDialog = new ExtraTimeDialog(this);
         }
@@ -160,7 +160,7 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
         });
         mExtraTimeDialog.show();
         // setData runs after show(), so the dialog's views are filled once it is showing.
-        mExtraTimeDialog.setData(s, s1, s2, s3, s4,bean);
+        mExtraTimeDialog.setData(text, time, from, to, orderFee,bean);
     }
 
     /**

@@ -73,38 +73,38 @@ public class SearchDyamicWaitReplyListActivity extends BaseActivity {
         mDynamicAdapter = new DynamicAdapter(this, new DynamicAdapter.DyamicClickListener() {
 
             @Override
-            public void onItemDyamicHistoryClick(int postion, ZuxunDynamicBean object) {
+            public void onItemDyamicHistoryClick(int position, ZuxunDynamicBean data) {
                 Intent intent = new Intent(SearchDyamicWaitReplyListActivity.this, ConsultingHistoryActivity.class);
-                intent.putExtra("userId",object.getUserId());
+                intent.putExtra("userId",data.getUserId());
                 startActivity(intent);
             }
 
             @Override
-            public void onItemDyamicQuestionClick(int postion, ZuxunDynamicBean object) {
+            public void onItemDyamicQuestionClick(int position, ZuxunDynamicBean data) {
             }
 
             @Override
-            public void onItemDyamicClockClick(int postion, ZuxunDynamicBean object) {
+            public void onItemDyamicClockClick(int position, ZuxunDynamicBean data) {
                 ClockDialog();
             }
 
             @Override
-            public void onItemDyamicPhoneClick(int postion, ZuxunDynamicBean object) {
-                PhoneDialog(object.getTel(), object.getUserName(), object.getUserAvatar());
+            public void onItemDyamicPhoneClick(int position, ZuxunDynamicBean data) {
+                PhoneDialog(data.getTel(), data.getUserName(), data.getUserAvatar());
             }
 
             // Type 0 in OrderStatusDialog means finish the order early.
             @Override
-            public void onItemDyamicYesClick(int postion, ZuxunDynamicBean object) {
+            public void onItemDyamicYesClick(int position, ZuxunDynamicBean data) {
 
-                OrderStatusDialog(0,object.getOrderId(), "结束咨询", "本订单是否已提前完成？");
+                OrderStatusDialog(0,data.getOrderId(), "结束咨询", "本订单是否已提前完成？");
             }
 
             // Type 1 in OrderStatusDialog means teacher-initiated cancel and refund.
             @Override
-            public void onItemDyamicNoClick(int postion, ZuxunDynamicBean object) {
+            public void onItemDyamicNoClick(int position, ZuxunDynamicBean data) {
 
-                OrderStatusDialog(1,object.getOrderId(), "取消订单", "1.取消订单前，请联系用户且得到同意；\n" +
+                OrderStatusDialog(1,data.getOrderId(), "取消订单", "1.取消订单前，请联系用户且得到同意；\n" +
                         "2.教师主动取消订单，将全额退款，且系统会自动赠送用户1张优惠券。");
             }
         });

@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
                         return true;
                     }
                     addRecord(keywords);
-                    goSearchAndFinish(keywords);
+                    goSearch(keywords);
                 }
                 // Returning false after a search lets the default editor action processing still
                 // run.
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity {
         flowSearchRecord.setOnChildClickListener((parent, view, position, id) -> {
             TextView textView = (TextView) view;
             addRecord(textView.getText().toString());
-            goSearchAndFinish(textView.getText().toString());
+            goSearch(textView.getText().toString());
         });
     }
 
@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 // The untrimmed text is passed on here, unlike the keyboard path, and it is not
                 // added to the history.
-                goSearchAndFinish(etSearch.getText().toString());
+                goSearch(etSearch.getText().toString());
                 break;
             case R.id.img_close:
                 finish();
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity {
         saveSearchRecord(dataList);
     }
 
-    private void goSearchAndFinish(String keywords) {
+    private void goSearch(String keywords) {
 
         // The activity starts the result screen with the keywords but does not call finish itself.
         Intent intent = new Intent(this, SearchResultActivity.class);

@@ -44,9 +44,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
             }
         });
         target.flowSearchRecord = Utils.findRequiredViewAsType(source, R.id.flow_search_record, "field 'flowSearchRecord'", FlowLayout.class);
-        View view2 = Utils.findRequiredView(source, R.id.iv_clear, "field 'iv_clear' and method 'onViewClicked'");
-        target.iv_clear = Utils.castView(view2, R.id.iv_clear, "field 'iv_clear'", ImageView.class);
-        ivClearView = view2;
+        view = Utils.findRequiredView(source, R.id.iv_clear, "field 'iv_clear' and method 'onViewClicked'");
+        target.iv_clear = Utils.castView(view, R.id.iv_clear, "field 'iv_clear'", ImageView.class);
+        ivClearView = view;
         ivClearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,17 +54,17 @@ public class SearchActivity_ViewBinding implements Unbinder {
             }
         });
         // tv_cancel and img_close are only click targets, so no fields are assigned for them.
-        View view3 = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-        tvCancelView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        tvCancelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
-        imgCloseView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
+        imgCloseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

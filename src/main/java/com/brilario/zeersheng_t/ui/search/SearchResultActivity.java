@@ -104,7 +104,7 @@ public class SearchResultActivity extends BaseActivity {
         if (etSearch.getText().toString().length() > 0) {
             String keywords = etSearch.getText().toString().trim();
             addRecord(keywords);
-            goSearchAndFinish(keywords);
+            goSearch(keywords);
         }
     }
 
@@ -123,10 +123,10 @@ public class SearchResultActivity extends BaseActivity {
             case R.id.tv_cancel:
                 if (etSearch.getText().toString().length() == 0) {
                     // An empty field still runs the search, with an empty keyword.
-                    goSearchAndFinish("");
+                    goSearch("");
                     return;
                 }
-                goSearchAndFinish(etSearch.getText().toString());
+                goSearch(etSearch.getText().toString());
                 break;
             case R.id.img_close:
                 finish();
@@ -229,7 +229,7 @@ public class SearchResultActivity extends BaseActivity {
                         return true;
                     }
                     addRecord(keywords);
-                    goSearchAndFinish(keywords);
+                    goSearch(keywords);
                 }
                 return false;
             }
@@ -265,7 +265,7 @@ public class SearchResultActivity extends BaseActivity {
     /**
      * Unlike in SearchActivity, this only runs the query and stays on this screen.
      */
-    private void goSearchAndFinish(String keywords) {
+    private void goSearch(String keywords) {
         searchMajorOrderList(keywords);
     }
 
@@ -395,7 +395,7 @@ public class SearchResultActivity extends BaseActivity {
                 if (response.isCodeSuccess()) {
                     // After a successful change, the search runs again with the untrimmed current
                     // text so that both lists and counts refresh.
-                    goSearchAndFinish(etSearch.getText().toString());
+                    goSearch(etSearch.getText().toString());
 
                 } else {
                     showToast(response.getMsg());
@@ -421,7 +421,7 @@ public class SearchResultActivity extends BaseActivity {
                 if (response.isCodeSuccess()) {
                     // After a successful refund, the search is repeated the same way to refresh
                     // the lists.
-                    goSearchAndFinish(etSearch.getText().toString());
+                    goSearch(etSearch.getText().toString());
                 } else {
                     showToast(response.getMsg());
                     dismissLoadingDialog();

@@ -22,7 +22,7 @@ import com.brilario.zeersheng_t.base.OnItemRvClickListener;
 import com.brilario.zeersheng_t.net.BaseJsonBean;
 import com.brilario.zeersheng_t.net.OnResponse;
 import com.brilario.zeersheng_t.ui.main.bean.HotConsultMoreBean;
-import com.brilario.zeersheng_t.ui.message.adapter.MessgeListItemAdapter;
+import com.brilario.zeersheng_t.ui.message.adapter.MessageListItemAdapter;
 import com.brilario.zeersheng_t.ui.message.bean.MessageListItemBean;
 import com.brilario.zeersheng_t.utils.DebugLog;
 import com.brilario.zeersheng_t.view.TitleBar;
@@ -42,7 +42,7 @@ public class MessageImportantActivity extends BaseActivity {
     @BindView(R.id.rv)
     RecyclerView rv;
 
-    MessgeListItemAdapter mMessgeListItemAdapter;
+    MessageListItemAdapter mMessageListItemAdapter;
     /**
      * Never read or filled; the list shown comes from the adapter.
      */
@@ -75,16 +75,16 @@ public class MessageImportantActivity extends BaseActivity {
         // allCheck's enabled flag stores the select-all state, not whether it can be tapped.
         allCheck.setEnabled(false);
         titleBar.setTitleText("标记消息");
-        mMessgeListItemAdapter = new MessgeListItemAdapter(this);
+        mMessageListItemAdapter = new MessageListItemAdapter(this);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(mMessgeListItemAdapter);
+        rv.setAdapter(mMessageListItemAdapter);
 
-        mMessgeListItemAdapter.setOnItemClickListener(new OnItemRvClickListener<MessageListItemBean>() {
+        mMessageListItemAdapter.setOnItemClickListener(new OnItemRvClickListener<MessageListItemBean>() {
             @Override
-            public void onItemClick(View view, int position, MessageListItemBean obj) {
+            public void onItemClick(View view, int position, MessageListItemBean item) {
                 // Check flags change even outside edit mode.
-                mMessgeListItemAdapter.getData(position).setCheck(!mMessgeListItemAdapter.getData(position).isCheck());
-                mMessgeListItemAdapter.notifyDataSetChanged();
+                mMessageListItemAdapter.getData(position).setCheck(!mMessageListItemAdapter.getData(position).isCheck());
+                mMessageListItemAdapter.notifyDataSetChanged();
             }
         });
 
@@ -129,10 +129,10 @@ public class MessageImportantActivity extends BaseActivity {
                 // Select-all only acts in edit mode, and sets every loaded item to the new state.
                 if (isEdit) {
                     allCheck.setEnabled(!allCheck.isEnabled());
-                    for (MessageListItemBean bean : mMessgeListItemAdapter.getDataList()) {
+                    for (MessageListItemBean bean : mMessageListItemAdapter.getDataList()) {
                         bean.setCheck(allCheck.isEnabled());
                     }
-                    mMessgeListItemAdapter.notifyDataSetChanged();
+                    mMessageListItemAdapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -151,11 +151,11 @@ public class MessageImportantActivity extends BaseActivity {
 
                     if (isEdit) {
                         isEdit = false;
-                        mMessgeListItemAdapter.setEdit(isEdit);
+                        mMessageListItemAdapter.setEdit(isEdit);
 
                     } else if (isEdit == false) {
                         isEdit = true;
-                        mMessgeListItemAdapter.setEdit(isEdit);
+                        mMessageListItemAdapter.setEdit(isEdit);
                     }
                 }
                 break;
@@ -175,11 +175,11 @@ public class MessageImportantActivity extends BaseActivity {
 
                     if (isEdit) {
                         isEdit = false;
-                        mMessgeListItemAdapter.setEdit(isEdit);
+                        mMessageListItemAdapter.setEdit(isEdit);
 
                     } else if (isEdit == false) {
                         isEdit = true;
-                        mMessgeListItemAdapter.setEdit(isEdit);
+                        mMessageListItemAdapter.setEdit(isEdit);
                     }
                 }
                 break;
@@ -195,7 +195,7 @@ public class MessageImportantActivity extends BaseActivity {
      */
     private String getIds() {
         String ids = "";
-        for (MessageListItemBean bean : mMessgeListItemAdapter.getDataList()) {
+        for (MessageListItemBean bean : mMessageListItemAdapter.getDataList()) {
             if (bean.isCheck()) {
                 if (ids.length() > 0) {
                     ids = ids + "," + bean.getId();
@@ -221,8 +221,8 @@ public class MessageImportantActivity extends BaseActivity {
                         if (baseJsonBean.isCodeSuccess()) {
 
                             // Page 1 replaces the list; later pages append.
-                            if (page == 1) mMessgeListItemAdapter.clearDataList();
-                            mMessgeListItemAdapter.addDataList(baseJsonBean.getRows());
+                            if (page == 1) mMessageListItemAdapter.clearDataList();
+                            mMessageListItemAdapter.addDataList(baseJsonBean.getRows());
 
                             // page only advances when more pages remain; on the last page
                             // load-more stops, so that page is not appended again.
@@ -356,7 +356,7 @@ public class MessageImportantActivity extends BaseActivity {
     private void optionSuccess() {
         tv_delete.setVisibility(View.GONE);
         ll_biaoji.setVisibility(View.GONE);
-        mMessgeListItemAdapter.setEdit(false);
+        mMessageListItemAdapter.setEdit(false);
         allCheck.setEnabled(false);
         isEdit = false;
         page = 1;

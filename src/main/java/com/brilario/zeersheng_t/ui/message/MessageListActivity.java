@@ -22,7 +22,7 @@ import com.brilario.zeersheng_t.base.OnItemRvClickListener;
 import com.brilario.zeersheng_t.net.BaseBean;
 import com.brilario.zeersheng_t.net.BaseJsonBean;
 import com.brilario.zeersheng_t.net.OnResponse;
-import com.brilario.zeersheng_t.ui.message.adapter.MessgeListItemAdapter;
+import com.brilario.zeersheng_t.ui.message.adapter.MessageListItemAdapter;
 import com.brilario.zeersheng_t.ui.message.bean.MessageListBean;
 import com.brilario.zeersheng_t.ui.message.bean.MessageListItemBean;
 import com.brilario.zeersheng_t.view.TitleBar;
@@ -56,7 +56,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     private ImageView allCheck;
 
     private BaseRvAdapter<MessageListBean> groupAdapter;
-    private MessgeListItemAdapter adapter;
+    private MessageListItemAdapter adapter;
     /**
      * Id of the group whose messages are listed; the first group until another is chosen.
      */
@@ -103,21 +103,21 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
         rvGroup.setAdapter(groupAdapter);
         groupAdapter.setOnItemClickListener(new OnItemRvClickListener<MessageListBean>() {
             @Override
-            public void onItemClick(View view, int position, MessageListBean obj) {
+            public void onItemClick(View view, int position, MessageListBean group) {
                 // A refresh starts the chosen group over, load-more included.
-                groupId = obj.getId();
+                groupId = group.getId();
                 groupAdapter.notifyDataSetChanged();
                 leaveEdit();
                 refreshLayout.autoRefresh();
             }
         });
 
-        adapter = new MessgeListItemAdapter(this);
+        adapter = new MessageListItemAdapter(this);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemRvClickListener<MessageListItemBean>() {
             @Override
-            public void onItemClick(View view, int position, MessageListItemBean obj) {
+            public void onItemClick(View view, int position, MessageListItemBean item) {
                 if (isEdit) {
                     adapter.getData(position).setCheck(!adapter.getData(position).isCheck());
                     adapter.notifyDataSetChanged();

@@ -11,11 +11,11 @@ import com.brilario.zeersheng_t.ui.message.bean.MessageListItemBean;
 /**
  * Message rows; in edit mode each row shows a check mark drawn by the row's check flag.
  */
-public class MessgeListItemAdapter extends BaseRvAdapter<MessageListItemBean> {
+public class MessageListItemAdapter extends BaseRvAdapter<MessageListItemBean> {
 
     private boolean isEdit = false;
 
-    public MessgeListItemAdapter(Context context) {
+    public MessageListItemAdapter(Context context) {
         super(context);
     }
 

@@ -124,7 +124,7 @@ public class EducationActivity extends BaseActivity {
                     customBanner.setData(body.getData().getBannerList(), R.layout.item_vp_banner, new CustomBanner.BindView<EducationBean.Banner>() {
                         @Override
                         public void bind(EducationBean.Banner data, View itemView) {
-                            ImageUtil.loadImage(mContext, (ImageView) itemView.findViewById(R.id.iv_image), R.color.divider, data.getBannerImg(), R.color.divider);
+                            ImageUtil.loadImage(mContext, itemView.findViewById(R.id.iv_image), R.color.divider, data.getBannerImg(), R.color.divider);
                             ((ImageView) itemView.findViewById(R.id.iv_image)).setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                     });

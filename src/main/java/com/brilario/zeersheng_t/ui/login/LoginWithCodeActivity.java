@@ -141,9 +141,9 @@ public class LoginWithCodeActivity extends BaseActivity {
 
 
     private void checkSendAvailable() {
-        String string = etPhone.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
         // Only the trimmed length is checked, so any 11 characters enable sending.
-        setTvSendAvailable(string.length() == 11);
+        setTvSendAvailable(phone.length() == 11);
     }
 
     /**
@@ -271,8 +271,8 @@ public class LoginWithCodeActivity extends BaseActivity {
         }.start();
     }
 
-    private void setTvSendAvailable(boolean b) {
-        if (b) {
+    private void setTvSendAvailable(boolean available) {
+        if (available) {
             tvSend.setTextColor(getResources().getColor(R.color.textTheme));
             tvSend.setSelected(true);
         } else {

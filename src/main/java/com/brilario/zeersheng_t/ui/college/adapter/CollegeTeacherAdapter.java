@@ -45,7 +45,7 @@ public class CollegeTeacherAdapter extends BaseRvAdapter<TeacherBean> {
     }
 
     @Override
-    protected int getLayoutId(int position) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_collage_teacher;
     }
 }

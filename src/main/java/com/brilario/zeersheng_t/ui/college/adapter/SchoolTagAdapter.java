@@ -24,7 +24,7 @@ public class SchoolTagAdapter extends BaseRvAdapter<String> {
     }
 
     @Override
-    protected int getLayoutId(int position) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_school_tag;
     }
 }

@@ -3,7 +3,6 @@ package com.brilario.zeersheng_t.ui.consulting.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseRvAdapter;
@@ -56,9 +55,8 @@ public class ConsultingSelectAllAdapter extends BaseRvAdapter<String> {
     @Override
     protected void bindData(BaseViewHolder holder, String tag, int position) {
         holder.setText(R.id.tv_type,tag);
-        ImageView iv_select = (ImageView) holder.getView(R.id.iv_select);
-        ImageView iv_delete = (ImageView) holder.getView(R.id.iv_delete);
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+        ImageView iv_select = holder.getView(R.id.iv_select);
+        ImageView iv_delete = holder.getView(R.id.iv_delete);
         if (isShow) {
             iv_select.setVisibility(View.VISIBLE);
         } else {

@@ -165,14 +165,13 @@ public class FengCaiActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_agree:
-                // The else-if is always true when reached; together the two branches toggle the
-                // flag and restyle the label.
+                // The two branches toggle the flag and restyle the label.
                 if (!AGREE) {
                     AGREE = true;
                     iv_agree.setSelected(true);
                     tv_kejian.setTextColor(Color.parseColor("#1DACEE"));
                     tv_kejian.setText("可见");
-                } else if (AGREE) {
+                } else {
                     AGREE = false;
                     iv_agree.setSelected(false);
                     tv_kejian.setTextColor(Color.parseColor("#CCCCCC"));

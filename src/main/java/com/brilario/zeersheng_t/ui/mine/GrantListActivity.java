@@ -53,7 +53,6 @@ public class GrantListActivity extends BaseActivity {
      */
     @OnClick({})
     public void onViewClicked(View view) {
-        view.getId();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.brilario.zeersheng_t.ui.mine;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -90,7 +90,7 @@ public class XZRActivity extends BaseActivity {
      * Server-side paths returned by each upload, in upload order; cleared before every submit so a
      * retry does not keep paths from an earlier attempt.
      */
-    private List<String> imageSavePathList = new ArrayList();
+    private List<String> imageSavePathList = new ArrayList<>();
     /**
      * Local paths to upload, rebuilt from the grid adapter on every submit.
      */
@@ -321,10 +321,10 @@ public class XZRActivity extends BaseActivity {
         }
         int permissionWrite = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int permissionRead = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // 0 is PackageManager.PERMISSION_GRANTED. If either storage permission is missing, only
-        // the request is made and the picker is not opened; the user has to tap add again after
-        // granting. Request code 18 identifies this request.
-        if (permissionWrite != 0 || permissionRead != 0) {
+        // If either storage permission is missing, only the request is made and the picker is not
+        // opened; the user has to tap add again after granting. Request code 18 identifies this
+        // request.
+        if (permissionWrite != PackageManager.PERMISSION_GRANTED || permissionRead != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, permissions, 18);
         } else {
@@ -425,7 +425,6 @@ public class XZRActivity extends BaseActivity {
      */
     private void positionAuthentication() {
         showLoadingDialog("请稍后...");
-        String photoAddress = new Gson().toJson(imageSavePathList);
         AddXZRBean body=new AddXZRBean();
         body.setPhotoAddress(imageSavePathList);
         body.setPosition(select);

@@ -108,7 +108,7 @@ public class EditEduWorkActivity extends BaseActivity {
     /**
      * Called by VisitExperienceAdapter's delete icon: saves the list without that line.
      */
-    public void deletePostion(int position) {
+    public void deletePosition(int position) {
         List<String> list = new ArrayList<>(mVisitExperienceAdapter.getDataList());
         list.remove(position);
         upTeacherVisitingScholarExperience(list);
@@ -184,9 +184,9 @@ public class EditEduWorkActivity extends BaseActivity {
     }
 
     private void editteacherSchoolprofession() {
-        TeacherSchoolprofessionBean b = mSchoolprofession;
-        api().editteacherSchoolprofession(Config.TOKEN, b.getAttention(), b.getBenkexuexiao(), b.getBenkezhuanye(),
-                b.getBoshixuexiao(), b.getCollegeName(), b.getFansNum(), b.getSchoolName(), b.getSuoshixuexiao())
+        TeacherSchoolprofessionBean profession = mSchoolprofession;
+        api().editteacherSchoolprofession(Config.TOKEN, profession.getAttention(), profession.getBenkexuexiao(), profession.getBenkezhuanye(),
+                profession.getBoshixuexiao(), profession.getCollegeName(), profession.getFansNum(), profession.getSchoolName(), profession.getSuoshixuexiao())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnResponse<BaseBean<String>>() {

@@ -71,7 +71,7 @@ public class FengCaiActivity extends BaseActivity {
      * Visibility flag sent to the server as "1" or "0"; it starts true to match iv_agree being
      * selected in initView.
      */
-    private boolean AGREE = true;
+    private boolean agree = true;
     /**
      * Server URLs of pictures already uploaded or loaded. This list, not the adapter data, is what
      * gets submitted; every submit refills it with the grid's remote pictures before uploading.
@@ -166,13 +166,13 @@ public class FengCaiActivity extends BaseActivity {
                 break;
             case R.id.iv_agree:
                 // The two branches toggle the flag and restyle the label.
-                if (!AGREE) {
-                    AGREE = true;
+                if (!agree) {
+                    agree = true;
                     iv_agree.setSelected(true);
                     tv_kejian.setTextColor(Color.parseColor("#1DACEE"));
                     tv_kejian.setText("可见");
                 } else {
-                    AGREE = false;
+                    agree = false;
                     iv_agree.setSelected(false);
                     tv_kejian.setTextColor(Color.parseColor("#CCCCCC"));
                     tv_kejian.setText("不可见");
@@ -337,7 +337,7 @@ public class FengCaiActivity extends BaseActivity {
     private void updateTeacherStyle() {
         showLoadingDialog("请稍后...");
         // Sends every saved URL together with the visibility flag; on success the screen closes.
-        api().updateTeacherStyle(Config.TOKEN, imageSavePathList, AGREE ? "1" : "0")
+        api().updateTeacherStyle(Config.TOKEN, imageSavePathList, agree ? "1" : "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnResponse<BaseBean<String>>() {

@@ -87,9 +87,9 @@ public class IncomeDetailActivity extends BaseActivity {
                             // anyway; a null data list would still fail here.
                             if(response.getData().size()>0){
                                 for (int i = 0; i < response.getData().size(); i++) {
-                                    MyIncome data = response.getData().get(i);
-                                    if("0".equals(data.getStatus())){
-                                        setMyIncome(data);
+                                    MyIncome income = response.getData().get(i);
+                                    if("0".equals(income.getStatus())){
+                                        setMyIncome(income);
                                     }
                                 }
                             }

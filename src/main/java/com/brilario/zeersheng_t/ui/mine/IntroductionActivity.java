@@ -64,13 +64,13 @@ public class IntroductionActivity extends BaseActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable s2) {
+            public void afterTextChanged(Editable s) {
                 // The counter shows the raw length, untrimmed, against a limit of 140, e.g.
                 // "12/140"; this code does not itself cap input at 140.
-                final int num = s2.toString().length();
+                final int num = s.toString().length();
                 // Empty text greys out the save button and non-empty text highlights it; only the
                 // look changes, and the click handler does its own empty check.
-                if (s2.toString().length() == 0) {
+                if (s.toString().length() == 0) {
                     tv_right.setBackgroundResource(R.drawable.bg_tag2);
                     tv_right.setTextColor(Color.parseColor("#A6A6A6"));
                 } else {

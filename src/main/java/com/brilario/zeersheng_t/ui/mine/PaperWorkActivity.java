@@ -77,8 +77,7 @@ public class PaperWorkActivity extends BaseActivity {
             // holds text; the counter shows length over 100, e.g. 7 characters gives "7/100".
             @Override
             public void afterTextChanged(Editable s) {
-                int intNum = 0;
-                intNum = s.toString().length();
+                int length = s.toString().length();
                 if (s.toString().length()==0){
                     tv_bottom.setBackgroundResource(R.drawable.bg_tag2);
                     tv_bottom.setTextColor(Color.parseColor("#A6A6A6"));
@@ -86,7 +85,7 @@ public class PaperWorkActivity extends BaseActivity {
                     tv_bottom.setBackgroundResource(R.drawable.bg_tag1);
                     tv_bottom.setTextColor(Color.parseColor("#ffffff"));
                 }
-                tv_num.setText(String.valueOf(intNum) + "/" + "100");
+                tv_num.setText(String.valueOf(length) + "/" + "100");
             }
         });
     }

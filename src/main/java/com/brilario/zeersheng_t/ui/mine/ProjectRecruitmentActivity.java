@@ -86,11 +86,11 @@ public class ProjectRecruitmentActivity extends BaseActivity {
     private void getData() {
         apiGo(api().getProjectRecruitment(Config.TOKEN), new OnResponse<BaseBean<List<ProjectRecruitmentBean>>>() {
             @Override
-            public void onNext(BaseBean<List<ProjectRecruitmentBean>> o) {
-                super.onNext(o);
+            public void onNext(BaseBean<List<ProjectRecruitmentBean>> bean) {
+                super.onNext(bean);
                 // On a failed response code, the adapter and the dots are left unchanged.
-                if (o.isCodeSuccess()) {
-                    vp2Adapter.resetDataList(o.getData());
+                if (bean.isCodeSuccess()) {
+                    vp2Adapter.resetDataList(bean.getData());
                     setIndicator();
                 }
             }

@@ -87,11 +87,11 @@ public class SeriousIllnessGuaranteeActivity extends BaseActivity {
     private void getData() {
         apiGo(api().getSeriousIllnessGuarantee(Config.TOKEN), new OnResponse<BaseBean<List<SeriousIllnessGuaranteeBean>>>() {
             @Override
-            public void onNext(BaseBean<List<SeriousIllnessGuaranteeBean>> o) {
-                super.onNext(o);
+            public void onNext(BaseBean<List<SeriousIllnessGuaranteeBean>> bean) {
+                super.onNext(bean);
                 // The pager and dots are updated only when the response code reports success.
-                if (o.isCodeSuccess()) {
-                    vp2Adapter.resetDataList(o.getData());
+                if (bean.isCodeSuccess()) {
+                    vp2Adapter.resetDataList(bean.getData());
                     setIndicator();
                 }
             }

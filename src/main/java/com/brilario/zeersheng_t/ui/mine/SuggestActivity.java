@@ -55,7 +55,7 @@ public class SuggestActivity extends BaseActivity
             public void afterTextChanged(Editable s) {
                 // The counter shows the raw length, spaces included, against 200. For example, 15
                 // typed characters display as "15/200".
-                int nun = s.toString().length();
+                int length = s.toString().length();
                 // An empty box gives the submit button the grey style and any text gives the
                 // active style. The button itself is not disabled, so the click handler checks
                 // again.
@@ -66,7 +66,7 @@ public class SuggestActivity extends BaseActivity
                     tv_coform.setBackgroundResource(R.drawable.bg_tag1);
                     tv_coform.setTextColor(Color.parseColor("#ffffff"));
                 }
-                tv_num.setText(String.valueOf(nun)+"/200");
+                tv_num.setText(String.valueOf(length)+"/200");
             }
         });
     }
@@ -101,15 +101,15 @@ public class SuggestActivity extends BaseActivity
                 .subscribe(new OnResponse<BaseBean<String>>()
                 {
                     @Override
-                    public void onNext(BaseBean<String> o)
+                    public void onNext(BaseBean<String> bean)
                     {
-                        if(o.isCodeSuccess())
+                        if(bean.isCodeSuccess())
                         {
                             tuijianDialog();
                         }
                         // The server message is shown as a toast whether or not the request
                         // succeeded.
-                        showToast(o.getMsg());
+                        showToast(bean.getMsg());
                     }
                 });
     }

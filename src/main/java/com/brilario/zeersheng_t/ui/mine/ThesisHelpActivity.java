@@ -82,10 +82,10 @@ public class ThesisHelpActivity extends BaseActivity {
     private void getData() {
         apiGo(api().getThesisHelp(Config.TOKEN), new OnResponse<BaseBean<List<ThesisHelpBean>>>() {
             @Override
-            public void onNext(BaseBean<List<ThesisHelpBean>> o) {
-                super.onNext(o);
-                if (o.isCodeSuccess()) {
-                    vp2Adapter.resetDataList(o.getData());
+            public void onNext(BaseBean<List<ThesisHelpBean>> bean) {
+                super.onNext(bean);
+                if (bean.isCodeSuccess()) {
+                    vp2Adapter.resetDataList(bean.getData());
                     setIndicator();
                 }
             }

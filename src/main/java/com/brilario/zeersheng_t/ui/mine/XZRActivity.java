@@ -81,7 +81,7 @@ public class XZRActivity extends BaseActivity {
     AuthenticationTagAdapter mAuthenticationTagAdapterXueli;
     AuthenticationTagAdapter mAuthenticationTagAdapterOther;
     AuthenticationTagAdapter mAuthenticationTagAdapterZhicheng;
-    AuthenticationTagAdapter mAuthenticationTagAdapterhonor;
+    AuthenticationTagAdapter mAuthenticationTagAdapterHonor;
     private GridImageAdapter2 mAdapter;
     private AddXZRDialog mAddXZRDialog;
 
@@ -113,7 +113,7 @@ public class XZRActivity extends BaseActivity {
         mAuthenticationTagAdapterXueli = new AuthenticationTagAdapter(this);
         mAuthenticationTagAdapterOther = new AuthenticationTagAdapter(this);
         mAuthenticationTagAdapterZhicheng = new AuthenticationTagAdapter(this);
-        mAuthenticationTagAdapterhonor = new AuthenticationTagAdapter(this);
+        mAuthenticationTagAdapterHonor = new AuthenticationTagAdapter(this);
 
         mAdapter = new GridImageAdapter2(mContext, onAddPicClickListener);
 
@@ -127,7 +127,7 @@ public class XZRActivity extends BaseActivity {
         rv_zhicheng.setAdapter(mAuthenticationTagAdapterZhicheng);
 
         rv_honor.setLayoutManager(new GridLayoutManager(this, 3));
-        rv_honor.setAdapter(mAuthenticationTagAdapterhonor);
+        rv_honor.setAdapter(mAuthenticationTagAdapterHonor);
 
         rv_other.setLayoutManager(new GridLayoutManager(this, 3));
         rv_other.setAdapter(mAuthenticationTagAdapterOther);
@@ -143,11 +143,11 @@ public class XZRActivity extends BaseActivity {
      * Deselects every tag in one group. Used so that only one tag across all four selectable
      * groups is selected at a time.
      */
-    private void setClearAdapter(AuthenticationTagAdapter mAuthenticationTagAdapter){
-        for (AuthenticationTagBean date:mAuthenticationTagAdapter.getDataList()){
-            date.setSelect(false);
+    private void setClearAdapter(AuthenticationTagAdapter adapter){
+        for (AuthenticationTagBean tag : adapter.getDataList()){
+            tag.setSelect(false);
         }
-        mAuthenticationTagAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -160,16 +160,16 @@ public class XZRActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 if (position != mAuthenticationTagAdapterXueli.getDataList().size() - 1) {
-                    for (AuthenticationTagBean date : mAuthenticationTagAdapterXueli.getDataList()) {
-                        date.setSelect(false);
+                    for (AuthenticationTagBean tag : mAuthenticationTagAdapterXueli.getDataList()) {
+                        tag.setSelect(false);
                     }
                     mAuthenticationTagAdapterXueli.getData(position).setSelect(true);
                     mAuthenticationTagAdapterXueli.notifyDataSetChanged();
                     setClearAdapter(mAuthenticationTagAdapterOther);
                     setClearAdapter(mAuthenticationTagAdapterZhicheng);
-                    setClearAdapter(mAuthenticationTagAdapterhonor);
+                    setClearAdapter(mAuthenticationTagAdapterHonor);
                 } else {
-                    AddXZRDialog(mAuthenticationTagAdapterXueli);
+                    showAddXZRDialog(mAuthenticationTagAdapterXueli);
                 }
             }
         });
@@ -177,16 +177,16 @@ public class XZRActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 if (position != mAuthenticationTagAdapterOther.getDataList().size() - 1) {
-                    for (AuthenticationTagBean date : mAuthenticationTagAdapterOther.getDataList()) {
-                        date.setSelect(false);
+                    for (AuthenticationTagBean tag : mAuthenticationTagAdapterOther.getDataList()) {
+                        tag.setSelect(false);
                     }
                     mAuthenticationTagAdapterOther.getData(position).setSelect(true);
                     mAuthenticationTagAdapterOther.notifyDataSetChanged();
                     setClearAdapter(mAuthenticationTagAdapterXueli);
                     setClearAdapter(mAuthenticationTagAdapterZhicheng);
-                    setClearAdapter(mAuthenticationTagAdapterhonor);
+                    setClearAdapter(mAuthenticationTagAdapterHonor);
                 } else {
-                    AddXZRDialog(mAuthenticationTagAdapterOther);
+                    showAddXZRDialog(mAuthenticationTagAdapterOther);
                 }
             }
         });
@@ -194,33 +194,33 @@ public class XZRActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 if (position != mAuthenticationTagAdapterZhicheng.getDataList().size() - 1) {
-                    for (AuthenticationTagBean date : mAuthenticationTagAdapterZhicheng.getDataList()) {
-                        date.setSelect(false);
+                    for (AuthenticationTagBean tag : mAuthenticationTagAdapterZhicheng.getDataList()) {
+                        tag.setSelect(false);
                     }
                     mAuthenticationTagAdapterZhicheng.getData(position).setSelect(true);
                     mAuthenticationTagAdapterZhicheng.notifyDataSetChanged();
                     setClearAdapter(mAuthenticationTagAdapterXueli);
                     setClearAdapter(mAuthenticationTagAdapterOther);
-                    setClearAdapter(mAuthenticationTagAdapterhonor);
+                    setClearAdapter(mAuthenticationTagAdapterHonor);
                 } else {
-                    AddXZRDialog(mAuthenticationTagAdapterZhicheng);
+                    showAddXZRDialog(mAuthenticationTagAdapterZhicheng);
                 }
             }
         });
-        mAuthenticationTagAdapterhonor.setOnItemClickListener(new OnItemRvClickListener() {
+        mAuthenticationTagAdapterHonor.setOnItemClickListener(new OnItemRvClickListener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
-                if (position != mAuthenticationTagAdapterhonor.getDataList().size() - 1) {
-                    for (AuthenticationTagBean date : mAuthenticationTagAdapterhonor.getDataList()) {
-                        date.setSelect(false);
+                if (position != mAuthenticationTagAdapterHonor.getDataList().size() - 1) {
+                    for (AuthenticationTagBean tag : mAuthenticationTagAdapterHonor.getDataList()) {
+                        tag.setSelect(false);
                     }
-                    mAuthenticationTagAdapterhonor.getData(position).setSelect(true);
-                    mAuthenticationTagAdapterhonor.notifyDataSetChanged();
+                    mAuthenticationTagAdapterHonor.getData(position).setSelect(true);
+                    mAuthenticationTagAdapterHonor.notifyDataSetChanged();
                     setClearAdapter(mAuthenticationTagAdapterXueli);
                     setClearAdapter(mAuthenticationTagAdapterOther);
                     setClearAdapter(mAuthenticationTagAdapterZhicheng);
                 } else {
-                    AddXZRDialog(mAuthenticationTagAdapterhonor);
+                    showAddXZRDialog(mAuthenticationTagAdapterHonor);
                 }
             }
         });
@@ -263,24 +263,24 @@ public class XZRActivity extends BaseActivity {
                 // the last selected name they meet. Because the click handlers allow only one
                 // selection across the groups, at most one name is found.
                 select = "";
-                for (AuthenticationTagBean date : mAuthenticationTagAdapterXueli.getDataList()) {
-                    if (date.isSelect()) {
-                        select = date.getName();
+                for (AuthenticationTagBean tag : mAuthenticationTagAdapterXueli.getDataList()) {
+                    if (tag.isSelect()) {
+                        select = tag.getName();
                     }
                 }
-                for (AuthenticationTagBean date : mAuthenticationTagAdapterOther.getDataList()) {
-                    if (date.isSelect()) {
-                        select = date.getName();
+                for (AuthenticationTagBean tag : mAuthenticationTagAdapterOther.getDataList()) {
+                    if (tag.isSelect()) {
+                        select = tag.getName();
                     }
                 }
-                for (AuthenticationTagBean date : mAuthenticationTagAdapterZhicheng.getDataList()) {
-                    if (date.isSelect()) {
-                        select = date.getName();
+                for (AuthenticationTagBean tag : mAuthenticationTagAdapterZhicheng.getDataList()) {
+                    if (tag.isSelect()) {
+                        select = tag.getName();
                     }
                 }
-                for (AuthenticationTagBean date : mAuthenticationTagAdapterhonor.getDataList()) {
-                    if (date.isSelect()) {
-                        select = date.getName();
+                for (AuthenticationTagBean tag : mAuthenticationTagAdapterHonor.getDataList()) {
+                    if (tag.isSelect()) {
+                        select = tag.getName();
                     }
                 }
                 if (select.length() == 0) {
@@ -346,7 +346,7 @@ public class XZRActivity extends BaseActivity {
      * The dialog is created once and reused. The listener is set again on each call, and setData
      * runs after show so the dialog is filled with the tapped group's adapter.
      */
-    public void AddXZRDialog(AuthenticationTagAdapter mAuthenticationTagAdapter) {
+    public void showAddXZRDialog(AuthenticationTagAdapter adapter) {
         if (mAddXZRDialog == null) {
             mAddXZRDialog = new AddXZRDialog(this);
         }
@@ -357,7 +357,7 @@ public class XZRActivity extends BaseActivity {
             }
         });
         mAddXZRDialog.show();
-        mAddXZRDialog.setData(mAuthenticationTagAdapter);
+        mAddXZRDialog.setData(adapter);
     }
 
     /**
@@ -385,14 +385,14 @@ public class XZRActivity extends BaseActivity {
                                 mAuthenticationTagAdapterZhicheng.addData(new AuthenticationTagBean(name));
                             }
                             for (String name : bean.getData().getHonor()) {
-                                mAuthenticationTagAdapterhonor.addData(new AuthenticationTagBean(name));
+                                mAuthenticationTagAdapterHonor.addData(new AuthenticationTagBean(name));
                             }
                             for (String name : bean.getData().getOrter()) {
                                 mAuthenticationTagAdapterOther.addData(new AuthenticationTagBean(name));
                             }
                             mAuthenticationTagAdapterXueli.addData(new AuthenticationTagBean("自定义"));
                             mAuthenticationTagAdapterZhicheng.addData(new AuthenticationTagBean("自定义"));
-                            mAuthenticationTagAdapterhonor.addData(new AuthenticationTagBean("自定义"));
+                            mAuthenticationTagAdapterHonor.addData(new AuthenticationTagBean("自定义"));
                             mAuthenticationTagAdapterOther.addData(new AuthenticationTagBean("自定义"));
                         } else {
                             showToast(bean.getMsg());
@@ -472,7 +472,7 @@ public class XZRActivity extends BaseActivity {
         }
         body.setEducation(education);
         List<String> honor = new ArrayList<>();
-        for(AuthenticationTagBean data:mAuthenticationTagAdapterhonor.getDataList()){
+        for(AuthenticationTagBean data:mAuthenticationTagAdapterHonor.getDataList()){
             if(!data.getName().equals("自定义"))
                 honor.add(data.getName());
         }

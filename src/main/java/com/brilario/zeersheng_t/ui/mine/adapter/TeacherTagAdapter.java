@@ -51,10 +51,10 @@ public class TeacherTagAdapter extends BaseRvAdapter<String> {
                 tv_type.setTextColor(Color.parseColor("#69B1FF"));
             }
         }else {
-            String substring=String.valueOf(System.currentTimeMillis());
+            String millis=String.valueOf(System.currentTimeMillis());
             // Picks the second-to-last digit of the current time in milliseconds, so tags from the
             // tenth on get a style that depends on when the row is bound and can change on rebind.
-            int last=Integer.valueOf( substring.substring(substring.length()-2,substring.length()-1));
+            int last=Integer.valueOf( millis.substring(millis.length()-2,millis.length()-1));
             if (last==1||last==2){
                 ll.setBackgroundResource(R.drawable.tag_k12);
                 tv_type.setTextColor(Color.parseColor("#30B7DE"));

@@ -43,7 +43,7 @@ public class VisitExperienceAdapter extends BaseRvAdapter<String>{
         holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((EditEduWorkActivity) mContext).deletePostion(position);
+                ((EditEduWorkActivity) mContext).deletePosition(position);
             }
         });
     }

@@ -158,8 +158,8 @@ public class Fragment1 extends BaseFragment {
                     // 仅显示时间部分（时分）
                     String hourAndMinute = timeFormat.format(date1);
                     Date date2 = dateFormat.parse(bean.getDateEndTime());
-                    String Minute = timeFormat.format(date2);
-                    extraTimeDialog("加时", bean.getDateTime(), hourAndMinute, Minute, bean.getPrice(),bean);
+                    String endHourAndMinute = timeFormat.format(date2);
+                    extraTimeDialog("加时", bean.getDateTime(), hourAndMinute, endHourAndMinute, bean.getPrice(),bean);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -174,9 +174,9 @@ public class Fragment1 extends BaseFragment {
 
             @Override
             public void onItemJuBaoClick(int position, ZuxunDynamicBean bean) {
-                Intent intent1 = new Intent(getActivity(), ReportActivity.class);
-                intent1.putExtra("data", bean);
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), ReportActivity.class);
+                intent.putExtra("data", bean);
+                startActivity(intent);
             }
         });
         rv_done.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -268,10 +268,10 @@ public class Fragment1 extends BaseFragment {
     }
 
     /**
-     * Besides the R.id constants, two raw view ids are bound. No case below matches them, so their
-     * clicks do nothing here.
+     * no_data_wait and no_data_done are bound too. No case below matches them, so their clicks do
+     * nothing here.
      */
-    @OnClick({R.id.tv_more_reply,R.id.iv_more_reply, R.id.tv_more_done,R.id.iv_more_done,R.id.ll_search, R.id.tv_personality,R.id.iv_personality_reply, R.id.iv_education_account, R.id.iv_message, R.id.tv_week1, R.id.tv_week2, R.id.tv_week3, 2131296727, 2131296728})
+    @OnClick({R.id.tv_more_reply,R.id.iv_more_reply, R.id.tv_more_done,R.id.iv_more_done,R.id.ll_search, R.id.tv_personality,R.id.iv_personality_reply, R.id.iv_education_account, R.id.iv_message, R.id.tv_week1, R.id.tv_week2, R.id.tv_week3, R.id.no_data_wait, R.id.no_data_done})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_search:

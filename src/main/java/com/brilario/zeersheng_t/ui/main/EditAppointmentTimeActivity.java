@@ -299,8 +299,7 @@ public class EditAppointmentTimeActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long time1 = instance.getTimeInMillis();//对应的时间戳
-        return time1;
+        return instance.getTimeInMillis();//对应的时间戳
     }
 
     /**

@@ -208,13 +208,10 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
         long time1 = cal.getTimeInMillis();
         cal.setTime( sdf.parse( bdate ) );
         long time2 = cal.getTimeInMillis();
-        // Unused day count; only the minute difference is returned.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);//天数
         long between_min = (time2 - time1) / (1000 * 60);//分钟
-        String minuts = String.valueOf( between_min );
         // Round trip through a string; a difference outside int range would throw
         // NumberFormatException.
-        return Integer.parseInt( minuts );
+        return Integer.parseInt( String.valueOf( between_min ) );
 
     }
 
@@ -235,9 +232,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long timeInMillis = cal.getTimeInMillis();
-
-        return timeInMillis;
+        return cal.getTimeInMillis();
 
     }
 

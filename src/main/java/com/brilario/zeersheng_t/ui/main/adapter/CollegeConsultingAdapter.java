@@ -1,7 +1,6 @@
 package com.brilario.zeersheng_t.ui.main.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseRvAdapter;
@@ -43,7 +42,7 @@ public class CollegeConsultingAdapter extends BaseRvAdapter<CollageInformationBe
 
         // Uses the context kept by this class rather than the base adapter's, both set from the
         // same constructor argument.
-        ImageUtil.loadImage(context, (ImageView) holder.getView(R.id.iv_img), data.getImage());
+        ImageUtil.loadImage(context, holder.getView(R.id.iv_img), data.getImage());
 
     }
 }

@@ -31,7 +31,7 @@ public class CollegeSelectAdapter extends BaseRvAdapter<SchoolCollageBean> {
     protected void bindData(BaseViewHolder holder, SchoolCollageBean data, int position) {
         // Shows "school·college" as one label, e.g. "A·B".
         holder.setText(R.id.tv_college,data.getSname()+"·"+data.getCname());
-        TextView textView = (TextView) holder.getView(R.id.tv_college);
+        TextView textView = holder.getView(R.id.tv_college);
         // Colour must be set in both branches because holders are reused; leaving one out would
         // carry the last item's colour over.
         if (data.isSelect()){

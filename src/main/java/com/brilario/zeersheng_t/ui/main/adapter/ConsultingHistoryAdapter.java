@@ -2,7 +2,6 @@ package com.brilario.zeersheng_t.ui.main.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilario.zeersheng_t.R;
@@ -43,7 +42,7 @@ public class ConsultingHistoryAdapter extends BaseRvAdapter<UserDoneOrder> {
             }
         }
 
-        TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+        TextView tv_status = holder.getView(R.id.tv_status);
         // Only the tip value "1" shows the status label; any other value hides it.
         if (data.getTip().equals("1")){
             tv_status.setVisibility(View.VISIBLE);
@@ -59,8 +58,8 @@ public class ConsultingHistoryAdapter extends BaseRvAdapter<UserDoneOrder> {
                 .setText(R.id.tv_content, data.getSchoolName()+" "+data.getCollegeName())
                 .setText(R.id.tv_money, data.getPrice()+"" );
 
-        ImageUtil.loadImage(context, (ImageView) holder.getView(R.id.iv_img), data.getTeacherAvatar());
-        ScoreView scoreView = (ScoreView) holder.getView(R.id.sv_score);
+        ImageUtil.loadImage(context, holder.getView(R.id.iv_img), data.getTeacherAvatar());
+        ScoreView scoreView = holder.getView(R.id.sv_score);
         // A missing or empty score shows the full five hearts; a non-numeric string throws
         // NumberFormatException.
         int scope = 5;

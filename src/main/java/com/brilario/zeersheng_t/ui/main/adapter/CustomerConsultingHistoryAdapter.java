@@ -31,7 +31,7 @@ public class CustomerConsultingHistoryAdapter extends BaseRvAdapter<MajorModel> 
     protected void bindData(BaseViewHolder holder, MajorModel data, int position) {
         holder.setText(R.id.tv_name,data.getProfessionalName());
 
-        RecyclerView rv_school = (RecyclerView) holder.getView(R.id.rv_school);
+        RecyclerView rv_school = holder.getView(R.id.rv_school);
         // A new layout manager and adapter are made on every bind, so a reused row never keeps the
         // previous item's schools.
         rv_school.setLayoutManager(new LinearLayoutManager(context));

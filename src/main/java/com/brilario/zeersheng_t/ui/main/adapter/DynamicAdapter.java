@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lxj.xpopup.XPopup;
@@ -86,7 +85,7 @@ public class DynamicAdapter extends BaseEmptyRvAdapter<ZuxunDynamicBean> {
                 .setText(R.id.tv_pay, "¥" + data.getTotal())
                 .setVisibility(R.id.tv_num, "0".equals(data.getUnread()) ? View.VISIBLE : View.GONE);
 
-        TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+        TextView tv_status = holder.getView(R.id.tv_status);
         // Status codes handled: 9, -1, 2, 1, 0, 4. Any other code leaves the text from the
         // previously bound item in a reused holder.
         if (data.getStatus() == 9) {
@@ -103,7 +102,7 @@ public class DynamicAdapter extends BaseEmptyRvAdapter<ZuxunDynamicBean> {
             tv_status.setText("提前完成");
         }
 
-        ImageUtil.loadImage(context, (ImageView) holder.getView(R.id.iv_img), data.getUserAvatar());
+        ImageUtil.loadImage(context, holder.getView(R.id.iv_img), data.getUserAvatar());
 
         // Every action except iv_no first checks payment; an unpaid order shows a notice and does
         // nothing else.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilario.zeersheng_t.R;
@@ -95,7 +94,7 @@ public class DynamicDoneAdapter extends BaseEmptyRvAdapter<ZuxunDynamicBean> {
                 .setText(R.id.tv_money, price)
                 .setText(R.id.tv_evaluate,data.getContent());
 
-        TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+        TextView tv_status = holder.getView(R.id.tv_status);
         // Same status codes as the active list; other codes leave stale text in a reused holder.
         if (data.getStatus() == 9) {
             tv_status.setText("已完成");
@@ -111,7 +110,7 @@ public class DynamicDoneAdapter extends BaseEmptyRvAdapter<ZuxunDynamicBean> {
             tv_status.setText("提前完成");
         }
 
-        ScoreView sv_score = (ScoreView) holder.getView(R.id.sv_score);
+        ScoreView sv_score = holder.getView(R.id.sv_score);
         // Missing score shows five hearts; a non-numeric score throws on bind.
         int scope = 5;
         if (data.getScope() != null && data.getScope().length() > 0) {
@@ -120,7 +119,7 @@ public class DynamicDoneAdapter extends BaseEmptyRvAdapter<ZuxunDynamicBean> {
         sv_score.create(scope, R.mipmap.ic_heart_full, R.mipmap.ic_heart_full)
                 .setChildSideSize(ScreenUtil.dp2px(16))//图片大小
                 .setSupportClick(false);//是否响应点击事件
-        ImageUtil.loadImage(context, (ImageView) holder.getView(R.id.iv_img), data.getUserAvatar());
+        ImageUtil.loadImage(context, holder.getView(R.id.iv_img), data.getUserAvatar());
 
         holder.setOnViewClickListener(R.id.tv_history, new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class HotConsultingAdapter extends BaseRvAdapter<String> {
     @Override
     protected void bindData(BaseViewHolder holder, String data, int position) {
         holder.setText(R.id.tv_type, data);
-        LinearLayout ll = (LinearLayout) holder.getView(R.id.ll);
+        LinearLayout ll = holder.getView(R.id.ll);
         String suiji =  String.valueOf(System.currentTimeMillis());
         DebugLog.e("suiji.length()==="+suiji.length()+"==="+position);
         // Takes the digit "position" places from the end of the millisecond timestamp, e.g.

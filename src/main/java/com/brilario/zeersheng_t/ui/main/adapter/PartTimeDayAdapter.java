@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseRvAdapter;
@@ -39,7 +38,6 @@ public class PartTimeDayAdapter extends BaseRvAdapter<PartTimeBean.ItemVOListBea
         holder.setText(R.id.tv_time, data.getStart() + "-" + data.getEnd());
         holder.setText(R.id.tv_price,"¥"+data.getPrice());
         LinearLayout ll = holder.getView(R.id.ll_item);
-        TextView tv_price=holder.getView(R.id.tv_price);
         ImageView iv_img = holder.getView(R.id.iv_img);
         // The image is loaded even when it is then hidden, because only status 2 shows it.
         ImageUtil.loadImage(mContext, iv_img, data.getImg(), R.color.textWhite1);
@@ -67,8 +65,6 @@ public class PartTimeDayAdapter extends BaseRvAdapter<PartTimeBean.ItemVOListBea
         } else {
             ll.setBackgroundResource(R.drawable.shape_solid_part_time_day1);
         }
-
-        holder.setText(R.id.tv_price, "¥"+data.getPrice());
     }
 
 

@@ -122,8 +122,7 @@ public class PersonalizedCustomizationAdapter extends BaseRvAdapter<Personalized
                 // Confirm only acts when the row is marked selected, meaning the activity reports
                 // unsaved changes. Overlapping slots block the confirm and show a toast instead.
                 if (view.isSelected()) {
-                    boolean is = checkIsOverlap(adapter);
-                    if (is) {
+                    if (checkIsOverlap(adapter)) {
                         ((PersonalizedCustomizationActivity)mContext).showToast("时间有重叠");
                     } else {
                         ((PersonalizedCustomizationActivity) mContext).confirm(position);
@@ -147,13 +146,13 @@ public class PersonalizedCustomizationAdapter extends BaseRvAdapter<Personalized
         adapter.resetOverlapList();
         boolean isOverlap = false;
         for (int a = 0; a < adapter.getItemCount(); a++) {
-            PersonalizedCustomizationBean.WeekDay item = (PersonalizedCustomizationBean.WeekDay) adapter.getItem(a);
+            PersonalizedCustomizationBean.WeekDay item = adapter.getItem(a);
             long iLong = getTimeLong(item.getStart());
             long iLong2 = getTimeLong(item.getEnd());
 
             int b = a + 1;
             for (; b < adapter.getItemCount(); b++) {
-                PersonalizedCustomizationBean.WeekDay item2 = (PersonalizedCustomizationBean.WeekDay) adapter.getItem(b);
+                PersonalizedCustomizationBean.WeekDay item2 = adapter.getItem(b);
                 long iLong3 = getTimeLong(item2.getStart());
                 long iLong4 = getTimeLong(item2.getEnd());
 

@@ -24,7 +24,6 @@ public class PersonalizedCustomizationDayAdapter extends BaseRvAdapter<Personali
     public PersonalizedCustomizationDayAdapter(Context mContext, PersonalizedCustomizationAdapter personalizedCustomizationAdapter) {
         super(mContext);
         context = mContext;
-        mClickListener = mClickListener;
         mPersonalizedCustomizationAdapter = personalizedCustomizationAdapter;
     }
 

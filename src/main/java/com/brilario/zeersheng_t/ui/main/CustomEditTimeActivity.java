@@ -64,13 +64,13 @@ public class CustomEditTimeActivity extends BaseActivity {
                         //默认不可约，已选时段标为可约并带上头像和价格
                         time.setType(2);
                         time.setPrice(100.f);
-                        for (TimeBean.Time time1 : baseBean.getData().getChoiceList()) {
+                        for (TimeBean.Time choice : baseBean.getData().getChoiceList()) {
                             // Ids are compared with ==, so a matching id always gives type 1 no
                             // matter the order of the choice list.
-                            if (time.getId() == time1.getId()) {
+                            if (time.getId() == choice.getId()) {
                                 time.setType(1);
-                                time.setUserAvatar(time1.getUserAvatar());
-                                time.setPrice(time1.getPrice());
+                                time.setUserAvatar(choice.getUserAvatar());
+                                time.setPrice(choice.getPrice());
                             }
                         }
                     }

@@ -196,8 +196,8 @@ public class EditAppointmentTimeActivity extends BaseActivity {
                         // An end chosen by hand is clamped so the slot lasts 20 to 30 minutes. For
                         // example, 19:00 to 19:45 becomes 19:30, and 19:00 to 19:10 becomes about
                         // 19:20.
-                        long time1 = getTimeLong(end) - getTimeLong(start);
-                        long min = time1 / 60000;
+                        long duration = getTimeLong(end) - getTimeLong(start);
+                        long min = duration / 60000;
                         if (min > 30) {
                             showToast("每次咨询时间应为20-30分钟");
                             mEditAppointmentTimeAdapter.getData(selectedPosition).setEnd(MyDataFormatUtil.baseTimeAdd2(start,0.5));
@@ -268,9 +268,9 @@ public class EditAppointmentTimeActivity extends BaseActivity {
         mEditAppointmentTimeAdapter.resetOverlapList();
         boolean result = false;
         for (int i = 0; i < mEditAppointmentTimeAdapter.getItemCount(); i++) {
-            AppointmentBean next = mEditAppointmentTimeAdapter.getData(i);
-            long start1 = getTimeLong(next.getStart());
-            long end1 = getTimeLong(next.getEnd());
+            AppointmentBean bean1 = mEditAppointmentTimeAdapter.getData(i);
+            long start1 = getTimeLong(bean1.getStart());
+            long end1 = getTimeLong(bean1.getEnd());
             for (int j = i + 1; j < mEditAppointmentTimeAdapter.getItemCount(); j++) {
                 AppointmentBean bean2 = mEditAppointmentTimeAdapter.getData(j);
                 long start2 = getTimeLong(bean2.getStart());
@@ -312,15 +312,15 @@ public class EditAppointmentTimeActivity extends BaseActivity {
             showToast("时间有重叠");
         } else {
             for (int i = 0; i < mEditAppointmentTimeAdapter.getDataList().size(); i++) {
-                AppointmentBean weekBucketItem = mEditAppointmentTimeAdapter.getData(i);
-                if (weekBucketItem.getId() == null || weekBucketItem.getId().length() == 0) {
-                    templateAdd(weekBucketItem, i);
+                AppointmentBean slot = mEditAppointmentTimeAdapter.getData(i);
+                if (slot.getId() == null || slot.getId().length() == 0) {
+                    templateAdd(slot, i);
                 } else {
-                    if (weekBucketItem.getId() != null && weekBucketItem.getId().length() > 0) {
+                    if (slot.getId() != null && slot.getId().length() > 0) {
                         for (AppointmentBean bean : originlist) {
-                            if (bean.getId().equals(weekBucketItem.getId())) {
-                                if (!weekBucketItem.getStart().equals(bean.getStart()) || !weekBucketItem.getEnd().equals(bean.getEnd()) || weekBucketItem.getPrice() != bean.getPrice()) {
-                                    templateAdd(weekBucketItem, i);
+                            if (bean.getId().equals(slot.getId())) {
+                                if (!slot.getStart().equals(bean.getStart()) || !slot.getEnd().equals(bean.getEnd()) || slot.getPrice() != bean.getPrice()) {
+                                    templateAdd(slot, i);
                                 }
                             }
                         }
@@ -332,16 +332,16 @@ public class EditAppointmentTimeActivity extends BaseActivity {
     }
 
 
-    private void templateAdd(AppointmentBean weekDay, final int position) {
+    private void templateAdd(AppointmentBean slot, final int position) {
 
         if (mEditAppointmentBean == null) return;
 
         showLoadingDialog("请稍后...");
         // The slot is linked to the date loaded by getMajorReservationDate. Before that load
         // succeeds, templateAdd does nothing.
-        weekDay.setReservationDateId(mEditAppointmentBean.getId());
+        slot.setReservationDateId(mEditAppointmentBean.getId());
         saving++;
-        apiGo(api().majorReservationDateBo(Config.TOKEN, weekDay), new OnResponse<BaseBean<Object>>() {
+        apiGo(api().majorReservationDateBo(Config.TOKEN, slot), new OnResponse<BaseBean<Object>>() {
             @Override
             public void onNext(BaseBean<Object> baseBean) {
                 showToast(baseBean.getMsg());
@@ -414,14 +414,14 @@ public class EditAppointmentTimeActivity extends BaseActivity {
                     originlist.clear();
                     for (AppointmentBean bean :
                             baseBean.getData().getList()) {
-                        AppointmentBean or = new AppointmentBean();
-                        or.setId(bean.getId());
-                        or.setEnd(bean.getEnd());
-                        or.setPrice(bean.getPrice());
-                        or.setStart(bean.getStart());
-                        or.setStatus(bean.getStatus());
-                        or.setTime(bean.getTime());
-                        originlist.add(or);
+                        AppointmentBean copy = new AppointmentBean();
+                        copy.setId(bean.getId());
+                        copy.setEnd(bean.getEnd());
+                        copy.setPrice(bean.getPrice());
+                        copy.setStart(bean.getStart());
+                        copy.setStatus(bean.getStatus());
+                        copy.setTime(bean.getTime());
+                        originlist.add(copy);
                     }
                     refreshPositiveBtnState();
                 } else {
@@ -453,15 +453,15 @@ public class EditAppointmentTimeActivity extends BaseActivity {
             return true;
         }
         for (int i = 0; i < mEditAppointmentTimeAdapter.getDataList().size(); i++) {
-            AppointmentBean weekBucketItem = originlist.get(i);
+            AppointmentBean original = originlist.get(i);
             AppointmentBean bean = mEditAppointmentTimeAdapter.getData(i);
-            if (!weekBucketItem.getStart().equals(bean.getStart())) {
+            if (!original.getStart().equals(bean.getStart())) {
                 return true;
             }
-            if (!weekBucketItem.getEnd().equals(bean.getEnd())) {
+            if (!original.getEnd().equals(bean.getEnd())) {
                 return true;
             }
-            if (weekBucketItem.getPrice() != bean.getPrice()) {
+            if (original.getPrice() != bean.getPrice()) {
                 return true;
             }
         }

@@ -76,15 +76,15 @@ public class EditTimeActivity extends BaseActivity {
                         time.setPrice(100);
                         // Nested scan is O(all × choice); if an id repeats in the choice list, the
                         // last match wins.
-                        for (TimeBean.Time time1 : baseBean.getData().getChoiceList()) {
-                            if (time.getId() == time1.getId()) {
-                                if (time1.getStatus() == 0) {
+                        for (TimeBean.Time choice : baseBean.getData().getChoiceList()) {
+                            if (time.getId() == choice.getId()) {
+                                if (choice.getStatus() == 0) {
                                     time.setType(1);
                                 } else {
                                     time.setType(0);
                                 }
-                                time.setUserAvatar(time1.getUserAvatar());
-                                time.setPrice(time1.getPrice());
+                                time.setUserAvatar(choice.getUserAvatar());
+                                time.setPrice(choice.getPrice());
                             }
                         }
                     }

@@ -56,12 +56,12 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
      * List the adapter shows and edits in place; the picker and confirm() write straight into
      * these WeekDay objects.
      */
-    List<PersonalizedCustomizationBean> listCarTypeListBean;
+    List<PersonalizedCustomizationBean> weekList;
     /**
      * Second, separately parsed copy of the same week kept as the last server state, so edits can
      * be detected by comparing against it.
      */
-    List<PersonalizedCustomizationBean> originlistCarTypeListBean;
+    List<PersonalizedCustomizationBean> originWeekList;
 
 
     @Override
@@ -80,11 +80,11 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
         //先读取本地默认的一周数据，再拉取接口数据填充
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
         String json = getJsonDataUtil.getJson( this, "weekdingzhi2.json" );//获取得到Json是一个打的字符串
-        listCarTypeListBean = JsonBeans.getJsonList( json, new TypeToken<List<PersonalizedCustomizationBean>>() {
+        weekList = JsonBeans.getJsonList( json, new TypeToken<List<PersonalizedCustomizationBean>>() {
         } );
         // Parsed again rather than shared, so changes to the displayed list never touch this
         // baseline.
-        originlistCarTypeListBean = JsonBeans.getJsonList( json, new TypeToken<List<PersonalizedCustomizationBean>>() {
+        originWeekList = JsonBeans.getJsonList( json, new TypeToken<List<PersonalizedCustomizationBean>>() {
         } );
 
 
@@ -93,7 +93,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
             @Override
             public void onTimeSelect(String date, View v) {//选中事件回调
                 //1代表起始时间，其他代表结束时间
-                if (p_type == 1) {
+                if (pickType == 1) {
                     // Choosing a start also resets the end, so the slot always starts from a fresh
                     // default length after its start moves.
                     mPersonalizedCustomizationAdapter.getData( p1 ).getList().get( p2 ).setStart( date );//修改开始时间
@@ -107,13 +107,13 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                             // The same fixed date is prefixed to both times so only hour and
                             // minute differ; an end past midnight gives a negative count and is
                             // pulled back to the minimum.
-                            int i = daysBetween( "2017-09-15 " + start, "2017-09-15 " + date );
+                            int minutes = minutesBetween( "2017-09-15 " + start, "2017-09-15 " + date );
                             // Over 30 minutes clamps the end to start plus 0.5, under 20 clamps it
                             // to start plus 0.334; the same factors used for a new start.
-                            if (i > 30) {
+                            if (minutes > 30) {
                                 mPersonalizedCustomizationAdapter.getData( p1 ).getList().get( p2 ).setEnd( MyDataFormatUtil.baseTimeAdd2( start, 0.5 ) );
                                 Toast.makeText( PersonalizedCustomizationActivity.this, "每次咨询时间应为20-30分钟", Toast.LENGTH_SHORT ).show();
-                            } else if (i < 20) {
+                            } else if (minutes < 20) {
                                 mPersonalizedCustomizationAdapter.getData( p1 ).getList().get( p2 ).setEnd( MyDataFormatUtil.baseTimeAdd2( start, 0.334 ) );
                                 Toast.makeText( PersonalizedCustomizationActivity.this, "每次咨询时间应为20-30分钟", Toast.LENGTH_SHORT ).show();
                             }
@@ -184,8 +184,8 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
      */
     private void timeRangeCheck() {
         try {
-            int i = daysBetween( "2017-09-15 10:20", "2017-09-15 10:11" );
-            DebugLog.e( "哈哈哈===" + i );
+            int minutes = minutesBetween( "2017-09-15 10:20", "2017-09-15 10:11" );
+            DebugLog.e( "哈哈哈===" + minutes );
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
      * @return 相差分钟数
      * @throws ParseException
      */
-    public int daysBetween(String smdate, String bdate) throws ParseException {
+    public int minutesBetween(String smdate, String bdate) throws ParseException {
         // Whole minutes between the two times, signed: "10:00" to "10:25" gives 25, reversed gives
         // -25. A text that does not match the pattern throws.
         SimpleDateFormat sdf = new SimpleDateFormat( "yyyy-MM-dd HH:mm" );
@@ -245,7 +245,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
      * each open overwrites them.
      */
     private int p2;
-    private int p_type;//1代表起始时间，其他代表结束时间
+    private int pickType;//1代表起始时间，其他代表结束时间
 
     /**
      * 本地时间的选择
@@ -256,7 +256,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
     public void showTime(int position1, int position2, int point) {
         p1 = position1;
         p2 = position2;
-        p_type = point;
+        pickType = point;
 
         //获取点击的这个item对应的time
         String time = "";
@@ -299,28 +299,28 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
      */
     public void confirm(int p) {
         //1、判断时间有无重叠
-        boolean hasDiff = false;//false代表没有重叠，ture代表重叠
+        boolean hasOverlap = false;//false代表没有重叠，ture代表重叠
         // A slot overlaps when another slot starts at its start or inside it; a start exactly at
         // an end does not count.
         for (int i = 0; i < mPersonalizedCustomizationAdapter.getData( p ).getList().size(); i++) {
             String start = mPersonalizedCustomizationAdapter.getData( p ).getList().get( i ).getStart();
             String end = mPersonalizedCustomizationAdapter.getData( p ).getList().get( i ).getEnd();
 
-            long l1 = getTimeLong( "2017-09-15 " + start );
-            long l2 = getTimeLong( "2017-09-15 " + end );
+            long startMillis = getTimeLong( "2017-09-15 " + start );
+            long endMillis = getTimeLong( "2017-09-15 " + end );
 
             //遍历list集合，是否有开始时间落在该时间段内
             for (int j = 0; j < mPersonalizedCustomizationAdapter.getData( p ).getList().size(); j++) {
-                long l = getTimeLong( "2017-09-15 " + mPersonalizedCustomizationAdapter.getData( p ).getList().get( j ).getStart() );
-                // j != i keeps a slot from matching its own start, which equals l1.
-                if (j != i && l >= l1 && l < l2) {
-                    hasDiff = true;
+                long otherStartMillis = getTimeLong( "2017-09-15 " + mPersonalizedCustomizationAdapter.getData( p ).getList().get( j ).getStart() );
+                // j != i keeps a slot from matching its own start, which equals startMillis.
+                if (j != i && otherStartMillis >= startMillis && otherStartMillis < endMillis) {
+                    hasOverlap = true;
                 }
             }
         }
 
         //有重叠 break；
-        if (hasDiff) {
+        if (hasOverlap) {
             Toast.makeText( PersonalizedCustomizationActivity.this, "时间段重叠", Toast.LENGTH_SHORT ).show();
             return;
         }
@@ -338,11 +338,11 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                     return;
                 // Slots are matched to the baseline by id, not position, so reordering alone does
                 // not trigger a modify.
-                for (WeekDay first : originlistCarTypeListBean.get( p ).getList()) {
-                    if (first.getId().equals( value.getId() )) {
-                        if (value.getStart().equals( first.getStart() ) &&
-                                value.getEnd().equals( first.getEnd() ) &&
-                                value.getPrice() == first.getPrice()) {//没有修改过
+                for (WeekDay baseline : originWeekList.get( p ).getList()) {
+                    if (baseline.getId().equals( value.getId() )) {
+                        if (value.getStart().equals( baseline.getStart() ) &&
+                                value.getEnd().equals( baseline.getEnd() ) &&
+                                value.getPrice() == baseline.getPrice()) {//没有修改过
                             continue;
                         } else {//有修改过
                             templateModify( mPersonalizedCustomizationAdapter.getDataList().get( p ).getList().get( i ), p, i );
@@ -371,30 +371,30 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                 if (entity.isCodeSuccess()) {
                     // The seven server lists map in order onto days 0 to 6 of the local week; the
                     // local file must hold at least seven entries.
-                    listCarTypeListBean.get( 0 ).setList( entity.getData().get_$1() );
-                    listCarTypeListBean.get( 1 ).setList( entity.getData().get_$2() );
-                    listCarTypeListBean.get( 2 ).setList( entity.getData().get_$3() );
-                    listCarTypeListBean.get( 3 ).setList( entity.getData().get_$4() );
-                    listCarTypeListBean.get( 4 ).setList( entity.getData().get_$5() );
-                    listCarTypeListBean.get( 5 ).setList( entity.getData().get_$6() );
-                    listCarTypeListBean.get( 6 ).setList( entity.getData().get_$7() );
+                    weekList.get( 0 ).setList( entity.getData().get_$1() );
+                    weekList.get( 1 ).setList( entity.getData().get_$2() );
+                    weekList.get( 2 ).setList( entity.getData().get_$3() );
+                    weekList.get( 3 ).setList( entity.getData().get_$4() );
+                    weekList.get( 4 ).setList( entity.getData().get_$5() );
+                    weekList.get( 5 ).setList( entity.getData().get_$6() );
+                    weekList.get( 6 ).setList( entity.getData().get_$7() );
 
                     // Round trip through JSON gives the baseline its own objects, so editing the
                     // displayed slots never changes it.
                     origin = new Gson().toJson( entity.getData() );
-                    MyCustomeList o = JsonBeans.getJson( origin, MyCustomeList.class );//进行深拷贝
-                    originlistCarTypeListBean.get( 0 ).setList( o.get_$1() );
-                    originlistCarTypeListBean.get( 1 ).setList( o.get_$2() );
-                    originlistCarTypeListBean.get( 2 ).setList( o.get_$3() );
-                    originlistCarTypeListBean.get( 3 ).setList( o.get_$4() );
-                    originlistCarTypeListBean.get( 4 ).setList( o.get_$5() );
-                    originlistCarTypeListBean.get( 5 ).setList( o.get_$6() );
-                    originlistCarTypeListBean.get( 6 ).setList( o.get_$7() );
+                    MyCustomeList copy = JsonBeans.getJson( origin, MyCustomeList.class );//进行深拷贝
+                    originWeekList.get( 0 ).setList( copy.get_$1() );
+                    originWeekList.get( 1 ).setList( copy.get_$2() );
+                    originWeekList.get( 2 ).setList( copy.get_$3() );
+                    originWeekList.get( 3 ).setList( copy.get_$4() );
+                    originWeekList.get( 4 ).setList( copy.get_$5() );
+                    originWeekList.get( 5 ).setList( copy.get_$6() );
+                    originWeekList.get( 6 ).setList( copy.get_$7() );
 
                     // Adds the list only on first load; later loads replace lists on the same bean
                     // objects and just refresh.
                     if (mPersonalizedCustomizationAdapter.getDataList().size() == 0)
-                        mPersonalizedCustomizationAdapter.addDataList( listCarTypeListBean );
+                        mPersonalizedCustomizationAdapter.addDataList( weekList );
                     else
                         mPersonalizedCustomizationAdapter.notifyDataSetChanged();
 
@@ -426,7 +426,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                     // Removes the same position from both lists so positions in display and
                     // baseline stay aligned.
                     mPersonalizedCustomizationAdapter.getDataList().get( p1 ).getList().remove( p2 );
-                    originlistCarTypeListBean.get( p1 ).getList().remove( p2 );
+                    originWeekList.get( p1 ).getList().remove( p2 );
                     mPersonalizedCustomizationAdapter.notifyDataSetChanged();
                 } else {
                     showToast( entity.getMsg() );
@@ -522,7 +522,7 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                         for (WeekDay w : day)
                             saved.add( new WeekDay( w ) );
                         mPersonalizedCustomizationAdapter.getData( p1 ).setList( day );
-                        originlistCarTypeListBean.get( p1 ).setList( saved );
+                        originWeekList.get( p1 ).setList( saved );
                         mPersonalizedCustomizationAdapter.notifyDataSetChanged();
                     }
                     showToast( "添加成功" );
@@ -550,11 +550,11 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                 if (entity.isCodeSuccess()) {
                     showToast( "修改成功" );
                     //修改本地之后
-                    WeekDay weekDay1 = new WeekDay( weekDay );
+                    WeekDay copy = new WeekDay( weekDay );
                     // The baseline entry is found by id, as confirm() matches it.
-                    List<WeekDay> base = originlistCarTypeListBean.get( p1 ).getList();
+                    List<WeekDay> base = originWeekList.get( p1 ).getList();
                     for (int i = 0; i < base.size(); i++)
-                        if (weekDay.getId().equals( base.get( i ).getId() )) base.set( i, weekDay1 );
+                        if (weekDay.getId().equals( base.get( i ).getId() )) base.set( i, copy );
                     mPersonalizedCustomizationAdapter.notifyDataSetChanged();
                 } else {
                     showToast( entity.getMsg() );
@@ -597,13 +597,13 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
     /**
      * 数据是否发生改变
      *
-     * @param postion
+     * @param position
      * @return
      */
-    public boolean isDataChanged(int postion) {
+    public boolean isDataChanged(int position) {
         //获取到对应的源数据
-        PersonalizedCustomizationBean oldPCB = originlistCarTypeListBean.get( postion );
-        PersonalizedCustomizationBean newPCB = mPersonalizedCustomizationAdapter.getData( postion );
+        PersonalizedCustomizationBean oldPCB = originWeekList.get( position );
+        PersonalizedCustomizationBean newPCB = mPersonalizedCustomizationAdapter.getData( position );
 
         if (oldPCB == null || newPCB == null)
             return false;

@@ -92,23 +92,23 @@ public class EditAppointmentTimeAdapter extends BaseRvAdapter<AppointmentBean> {
         }
         holder.setOnViewClickListener(R.id.iv_delete, v -> mClickListener.onItemDelClick(position, data));
         holder.setOnViewClickListener(R.id.tv_add, v -> {
-            double day = data.getPrice();
+            double newPrice = data.getPrice();
             // Only steps while the result stays at or below 500, e.g. 490 becomes 500 and 495
             // stays unchanged.
-            if (day <= 490) {
-                day += 10;
-                data.setPrice((int) day);
+            if (newPrice <= 490) {
+                newPrice += 10;
+                data.setPrice((int) newPrice);
                 notifyDataSetChanged();
                 mClickListener.onPriceAddClick(position, data);
             }
         });
         holder.setOnViewClickListener(R.id.tv_reduce, v -> {
-            double day = data.getPrice();
+            double newPrice = data.getPrice();
             // Only steps while the result stays at or above 100, e.g. 110 becomes 100 and 105
             // stays unchanged.
-            if (day >= 110) {
-                day -= 10;
-                data.setPrice((int) day);
+            if (newPrice >= 110) {
+                newPrice -= 10;
+                data.setPrice((int) newPrice);
                 notifyDataSetChanged();
                 mClickListener.onPriceReduceClick(position, data);
             }
@@ -137,14 +137,14 @@ public class EditAppointmentTimeAdapter extends BaseRvAdapter<AppointmentBean> {
      * Adds a position only once, so calling this again for the same clash does not grow the list.
      */
     public void addOverlapPosition(int position) {
-        boolean isExit = false;
+        boolean exists = false;
         for (Integer i : overlapPositionList) {
             if (i == position) {
-                isExit = true;
+                exists = true;
                 break;
             }
         }
-        if (!isExit) {
+        if (!exists) {
             overlapPositionList.add(position);
         }
     }

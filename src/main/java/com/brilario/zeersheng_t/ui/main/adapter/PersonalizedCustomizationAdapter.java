@@ -147,16 +147,16 @@ public class PersonalizedCustomizationAdapter extends BaseRvAdapter<Personalized
         boolean isOverlap = false;
         for (int a = 0; a < adapter.getItemCount(); a++) {
             PersonalizedCustomizationBean.WeekDay item = adapter.getItem(a);
-            long iLong = getTimeLong(item.getStart());
-            long iLong2 = getTimeLong(item.getEnd());
+            long start1 = getTimeLong(item.getStart());
+            long end1 = getTimeLong(item.getEnd());
 
             int b = a + 1;
             for (; b < adapter.getItemCount(); b++) {
                 PersonalizedCustomizationBean.WeekDay item2 = adapter.getItem(b);
-                long iLong3 = getTimeLong(item2.getStart());
-                long iLong4 = getTimeLong(item2.getEnd());
+                long start2 = getTimeLong(item2.getStart());
+                long end2 = getTimeLong(item2.getEnd());
 
-                if (iLong < iLong4 && iLong3 < iLong2) {
+                if (start1 < end2 && start2 < end1) {
                     adapter.addOverlapPosition(a);
                     adapter.addOverlapPosition(b);
                     isOverlap = true;

@@ -110,7 +110,7 @@ public class CollegeTabPiecesTest {
     public void aMajorWithACommentOpensTheSeeMoreDialog() throws Exception {
         ApiService api = ApiStore.createApi(ApiService.class);
         MajorDistributionAdapter adapter = new MajorDistributionAdapter(host);
-        adapter.setSeeMoreLisner(data -> {
+        adapter.setSeeMoreListener(data -> {
             SeeMoreDialog dialog = new SeeMoreDialog(host);
             dialog.show();
             dialog.setData(data.getMajorName(), data.getLabel());

@@ -46,7 +46,7 @@ public class ConsultingHistoryActivity extends BaseActivity {
      * One-based page number of the next request; reset to 1 on refresh.
      */
     int page = 1;
-    int pageSixe = 10;
+    int pageSize = 10;
 
     @Override
     public int getLayoutId() {
@@ -107,7 +107,7 @@ public class ConsultingHistoryActivity extends BaseActivity {
     }
 
     private void historyUserConsultation() {
-        apiGo(api().historyUserConsultation(Config.TOKEN,userId,String.valueOf(page),String.valueOf(pageSixe)), new OnResponse<BaseBean<BaseListBean<UserDoneOrder>>>() {
+        apiGo(api().historyUserConsultation(Config.TOKEN,userId,String.valueOf(page),String.valueOf(pageSize)), new OnResponse<BaseBean<BaseListBean<UserDoneOrder>>>() {
             @Override
             public void onNext(BaseBean<BaseListBean<UserDoneOrder>> baseListBeanBaseBean) {
                 if (baseListBeanBaseBean.isCodeSuccess()){

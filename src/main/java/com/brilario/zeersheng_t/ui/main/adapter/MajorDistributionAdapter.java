@@ -15,19 +15,19 @@ import com.brilario.zeersheng_t.ui.main.bean.ProfessionalDistributionBean;
  */
 public class MajorDistributionAdapter extends BaseRvAdapter<ProfessionalDistributionBean> {
     public Context context;
-    private SeeMoreLisner seeMoreLisner;
+    private SeeMoreListener seeMoreListener;
 
     public MajorDistributionAdapter(Context context) {
         super(context);
         this.context = context;
     }
 
-    public SeeMoreLisner getSeeMoreLisner() {
-        return seeMoreLisner;
+    public SeeMoreListener getSeeMoreListener() {
+        return seeMoreListener;
     }
 
-    public void setSeeMoreLisner(SeeMoreLisner seeMoreLisner) {
-        this.seeMoreLisner = seeMoreLisner;
+    public void setSeeMoreListener(SeeMoreListener seeMoreListener) {
+        this.seeMoreListener = seeMoreListener;
     }
 
     @Override
@@ -51,13 +51,13 @@ public class MajorDistributionAdapter extends BaseRvAdapter<ProfessionalDistribu
             textView.setVisibility(View.INVISIBLE);
             imageView.setVisibility(View.INVISIBLE);
         }
-        // The listener is called without a null check, so setSeeMoreLisner must be called before
+        // The listener is called without a null check, so setSeeMoreListener must be called before
         // any tap on the icon.
-        holder.setOnViewClickListener(imageView,v -> seeMoreLisner.seeMore(data));
+        holder.setOnViewClickListener(imageView,v -> seeMoreListener.seeMore(data));
 
     }
 
-    public interface SeeMoreLisner{
+    public interface SeeMoreListener{
         void seeMore(ProfessionalDistributionBean data);
     }
 }

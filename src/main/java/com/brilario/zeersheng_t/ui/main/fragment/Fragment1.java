@@ -153,12 +153,12 @@ public class Fragment1 extends BaseFragment {
 
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
                 try {
-                    Date date1 = dateFormat.parse(bean.getDateStartTime());
+                    Date startDate = dateFormat.parse(bean.getDateStartTime());
 
                     // 仅显示时间部分（时分）
-                    String hourAndMinute = timeFormat.format(date1);
-                    Date date2 = dateFormat.parse(bean.getDateEndTime());
-                    String endHourAndMinute = timeFormat.format(date2);
+                    String hourAndMinute = timeFormat.format(startDate);
+                    Date endDate = dateFormat.parse(bean.getDateEndTime());
+                    String endHourAndMinute = timeFormat.format(endDate);
                     extraTimeDialog("加时", bean.getDateTime(), hourAndMinute, endHourAndMinute, bean.getPrice(),bean);
                 } catch (ParseException e) {
                     e.printStackTrace();

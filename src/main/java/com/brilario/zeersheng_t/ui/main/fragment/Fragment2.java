@@ -84,7 +84,7 @@ public class Fragment2 extends BaseFragment {
     MajorDistributionAdapter mMajorDistributionAdapter3;
     CollegeConsultingAdapter mCollegeConsultingAdapter;
     RecyclerView tv_s;
-    PopupWindow popupFahuo;
+    PopupWindow collegePopup;
     int parameCollageId = -1;
     CollagePageBean page = new CollagePageBean(1, 10);
 
@@ -143,19 +143,19 @@ public class Fragment2 extends BaseFragment {
             }
         });
 
-        mMajorDistributionAdapter.setSeeMoreLisner(new MajorDistributionAdapter.SeeMoreLisner() {
+        mMajorDistributionAdapter.setSeeMoreListener(new MajorDistributionAdapter.SeeMoreListener() {
             @Override
             public void seeMore(ProfessionalDistributionBean data) {
                 SeeMoreDialog(data.getMajorName(),data.getLabel());
             }
         });
-        mMajorDistributionAdapter2.setSeeMoreLisner(new MajorDistributionAdapter.SeeMoreLisner() {
+        mMajorDistributionAdapter2.setSeeMoreListener(new MajorDistributionAdapter.SeeMoreListener() {
             @Override
             public void seeMore(ProfessionalDistributionBean data) {
                 SeeMoreDialog(data.getMajorName(),data.getLabel());
             }
         });
-        mMajorDistributionAdapter3.setSeeMoreLisner(new MajorDistributionAdapter.SeeMoreLisner() {
+        mMajorDistributionAdapter3.setSeeMoreListener(new MajorDistributionAdapter.SeeMoreListener() {
             @Override
             public void seeMore(ProfessionalDistributionBean data) {
                 SeeMoreDialog(data.getMajorName(),data.getLabel());
@@ -211,15 +211,13 @@ public class Fragment2 extends BaseFragment {
     }
 
     private void popupCollage() {
-        List<String> list = new ArrayList<>();
-
         View popView = getLayoutInflater().inflate(R.layout.pop_select_collage, null);
 
         View v_close = popView.findViewById(R.id.v_close);
         ImageView iv_close = popView.findViewById(R.id.iv_close);
 
         // The adapter and tv_s are bound to the first inflated popView only. Later calls inflate a
-        // fresh view, but popupFahuo keeps showing the first one. The close listeners set further
+        // fresh view, but collegePopup keeps showing the first one. The close listeners set further
         // down are attached to the new, unshown view.
         if (mCollegeSelectAdapter == null) {
             mCollegeSelectAdapter = new CollegeSelectAdapter(getActivity());
@@ -234,7 +232,7 @@ public class Fragment2 extends BaseFragment {
                     // holds while both keep the same order and length, which they do because the
                     // adapter is filled with the same colleges in the same order.
                     parameCollageId = collageBeanList.get(position).getCid();
-                    popupFahuo.dismiss();
+                    collegePopup.dismiss();
                     tv_major.setText(collageBeanList.get(position).getSname() + "·" + collageBeanList.get(position).getCname());
 
                     for (SchoolCollageBean collageBean : mCollegeSelectAdapter.getDataList()) {
@@ -259,25 +257,25 @@ public class Fragment2 extends BaseFragment {
             // answer, majorList fills it when the answer arrives.
             mCollegeSelectAdapter.addDataList(collageBeanList);
         }
-        if (popupFahuo == null) {
+        if (collegePopup == null) {
 
-            popupFahuo = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            collegePopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             // 点击外部关闭
-            popupFahuo.setOutsideTouchable(true);
+            collegePopup.setOutsideTouchable(true);
             // 设置一个透明的背景，不然无法实现点击弹框外，弹框消失
-            popupFahuo.setBackgroundDrawable(new ColorDrawable(0));
+            collegePopup.setBackgroundDrawable(new ColorDrawable(0));
             // 设置点击弹窗外隐藏自身
-            popupFahuo.setOutsideTouchable(true);
+            collegePopup.setOutsideTouchable(true);
             // 设置弹窗可触摸
-            popupFahuo.setTouchable(true);
+            collegePopup.setTouchable(true);
         }
 
         // popView is shown at the top with zero offsets and fills the screen (MATCH_PARENT). On
         // show, the host window is dimmed to alpha 0.8, and the dismiss listener restores it to 1.
-        if (popupFahuo.isShowing()) {
-            popupFahuo.dismiss();
+        if (collegePopup.isShowing()) {
+            collegePopup.dismiss();
         } else {
-            popupFahuo.showAtLocation(popView, Gravity.TOP, 0, 0);
+            collegePopup.showAtLocation(popView, Gravity.TOP, 0, 0);
             WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
             params.alpha = 0.8f;
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -285,7 +283,7 @@ public class Fragment2 extends BaseFragment {
         }
 
         // 关闭弹窗时恢复窗口透明度
-        popupFahuo.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        collegePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // This only resets alpha. FLAG_DIM_BEHIND, added when the popup was shown, is left
@@ -300,14 +298,14 @@ public class Fragment2 extends BaseFragment {
         v_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupFahuo.dismiss();
+                collegePopup.dismiss();
             }
         });
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupFahuo.dismiss();
+                collegePopup.dismiss();
             }
         });
 

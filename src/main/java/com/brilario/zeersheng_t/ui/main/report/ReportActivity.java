@@ -115,7 +115,7 @@ public class ReportActivity extends BaseActivity {
 
         mReportAdapter.setOnItemClickListener(new OnItemRvClickListener() {
             @Override
-            public void onItemClick(View view, int position, Object obj) {
+            public void onItemClick(View view, int position, Object reason) {
                 // Reasons toggle independently, so several can be selected at once and all are
                 // sent.
                 mReportAdapter.getData(position).setSelect(!mReportAdapter.getData(position).isSelect());

@@ -19,7 +19,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
   /**
    * Holds the commit view so unbind can detach its click listener.
    */
-  private View view2131296990;
+  private View view7f09028d;
 
   public ReportActivity_ViewBinding(ReportActivity target) {
     // Binds against the whole window, so every id must exist in the activity layout.
@@ -37,7 +37,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClicked'");
     target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
-    view2131296990 = view;
+    view7f09028d = view;
     // Debouncing drops repeated taps in quick succession, limiting duplicate report submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.tv_name = null;
     target.tv_info = null;
 
-    view2131296990.setOnClickListener(null);
-    view2131296990 = null;
+    view7f09028d.setOnClickListener(null);
+    view7f09028d = null;
   }
 }

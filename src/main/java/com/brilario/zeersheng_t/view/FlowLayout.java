@@ -48,24 +48,21 @@ public class FlowLayout extends ViewGroup {
         // Only the right padding is subtracted here; the left padding is added inside compute as
         // the starting x of every row.
         Map<String, Integer> map = compute(sizeWidth - this.getPaddingRight());
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. Under EXACTLY the
-        // given width is kept, under AT_MOST the content width is used, and under UNSPECIFIED the
-        // width becomes 0.
-        if (modeWidth != 1073741824) {
-            if (modeWidth != Integer.MIN_VALUE) {
+        // Under EXACTLY the given width is kept, under AT_MOST the content width is used, and under
+        // UNSPECIFIED the width becomes 0.
+        if (modeWidth != MeasureSpec.EXACTLY) {
+            if (modeWidth != MeasureSpec.AT_MOST) {
                 sizeWidth = 0;
             } else {
                 sizeWidth = map.get("allChildWidth").intValue();
             }
         }
-        if (modeHeight != 1073741824) {
-            // Both branches yield the content height, so AT_MOST and UNSPECIFIED measure the same.
-            // Only EXACTLY keeps the given height.
-            modeHeight = modeHeight != Integer.MIN_VALUE ? map.get("allChildHeight").intValue() : map.get("allChildHeight").intValue();
-        } else {
-            modeHeight = sizeHeight;
+        if (modeHeight != MeasureSpec.EXACTLY) {
+            // AT_MOST and UNSPECIFIED both measure the content height. Only EXACTLY keeps the
+            // given height.
+            sizeHeight = map.get("allChildHeight").intValue();
         }
-        setMeasuredDimension(sizeWidth, modeHeight);
+        setMeasuredDimension(sizeWidth, sizeHeight);
     }
 
     @Override
@@ -84,7 +81,7 @@ public class FlowLayout extends ViewGroup {
      * height under the keys read by onMeasure. With no children the width is the left padding and
      * the height is the top plus bottom padding.
      */
-    private java.util.Map<String, Integer> compute(int sizeWidth) {
+    private Map<String, Integer> compute(int sizeWidth) {
         int paddingLeft = this.getPaddingLeft();
         int paddingTop = this.getPaddingTop();
         int paddingBottom = this.getPaddingBottom();
@@ -100,8 +97,7 @@ public class FlowLayout extends ViewGroup {
             // The cast requires MarginLayoutParams on every child, which is why the addChildren
             // methods wrap the params. Both horizontal margins are overwritten on the child's own
             // params, so margins set in XML are lost and the divider becomes the right margin.
-            android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) child
-                    .getLayoutParams();
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
             params.leftMargin = 0;
             params.rightMargin = dividerHorizontal;
             int xspace = childWidth + params.leftMargin + params.rightMargin;

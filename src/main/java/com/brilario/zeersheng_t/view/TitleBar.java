@@ -45,28 +45,25 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
-        // Attributes are read by position, not by R.styleable constant, so each index must keep
-        // matching the order of the TitleBar styleable declaration.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        strTitle = typedArray.getString(0);
-        strLeft = typedArray.getString(4);
-        strRight = typedArray.getString(7);
+        strTitle = typedArray.getString(R.styleable.TitleBar_centerTitle);
+        strLeft = typedArray.getString(R.styleable.TitleBar_leftTitle);
+        strRight = typedArray.getString(R.styleable.TitleBar_rightTitle);
         // Without a colour attribute the bar falls back to the app's white title background; title
         // and right text fall back to the shared title text colour.
-        colorBg = typedArray.getColor(12, getResources().getColor(R.color.app_title_bg_color_white));
-        centerTitleColor = typedArray.getColor(1, getResources().getColor(R.color.app_title_txt_color));
-        rightTitleColor = typedArray.getColor(8, getResources().getColor(R.color.app_title_txt_color));
-         rightTitleColor = typedArray.getColor(8, getResources().getColor(R.color.app_title_txt_color));
+        colorBg = typedArray.getColor(R.styleable.TitleBar_titleBgColor, getResources().getColor(R.color.app_title_bg_color_white));
+        centerTitleColor = typedArray.getColor(R.styleable.TitleBar_centerTitleColor, getResources().getColor(R.color.app_title_txt_color));
+        rightTitleColor = typedArray.getColor(R.styleable.TitleBar_rightTitleColor, getResources().getColor(R.color.app_title_txt_color));
 
         // Defaults: left button shown, right button hidden, status-bar space reserved, bottom
         // divider shown.
-        showLeft = typedArray.getBoolean(10, true);
-        showRight = typedArray.getBoolean(11, false);
-        leftDrawable = typedArray.getDrawable(3);
-        rightDrawable = typedArray.getDrawable(5);
-        rightDrawable2 = typedArray.getDrawable(6);
-        isIncludeStatusBar = typedArray.getBoolean(2, true);
-        showBottomLine = typedArray.getBoolean(9, true);
+        showLeft = typedArray.getBoolean(R.styleable.TitleBar_showLeft, true);
+        showRight = typedArray.getBoolean(R.styleable.TitleBar_showRight, false);
+        leftDrawable = typedArray.getDrawable(R.styleable.TitleBar_leftDrawable);
+        rightDrawable = typedArray.getDrawable(R.styleable.TitleBar_rightDrawable);
+        rightDrawable2 = typedArray.getDrawable(R.styleable.TitleBar_rightDrawable2);
+        isIncludeStatusBar = typedArray.getBoolean(R.styleable.TitleBar_isIncludeStatusBar, true);
+        showBottomLine = typedArray.getBoolean(R.styleable.TitleBar_showBottomLine, true);
 
         // Inflated with attachToRoot true, so rootView is this TitleBar itself and the later
         // layout params and padding apply to the whole bar.
@@ -201,9 +198,9 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     /**
      * 设置标题左边的图片
      */
-    public void setLeftDrawable(Drawable mLeftDrawable){
+    public void setLeftDrawable(Drawable leftDrawable){
         // A scale of 1 keeps the drawable at its minimum size.
-        setLeftDrawable(mLeftDrawable,1);
+        setLeftDrawable(leftDrawable,1);
 
     }
     /**
@@ -225,10 +222,10 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     /**
      * 设置标题右边的图片
      */
-    public void setRightDrawable(Drawable mLeftDrawable){
+    public void setRightDrawable(Drawable rightDrawable){
         // Same as the left variant: a scale of 1 keeps the minimum size, and null leaves the
         // current icon in place.
-        setRightDrawable(mLeftDrawable,1);
+        setRightDrawable(rightDrawable,1);
 
     }
     /**
@@ -280,7 +277,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     public void setOnTitleClickListener(OnClickListener listener) {
         this.tvTitle.setOnClickListener(listener);
     }
-    public void serOnRight2ClickListener(OnClickListener listener) {
+    public void setOnRight2ClickListener(OnClickListener listener) {
         this.tvRight2.setOnClickListener(listener);
     }
     //dp转pix

@@ -122,7 +122,7 @@ public class MyInfoActivity extends BaseActivity {
     public void initEvent() {
         // Both title-bar buttons open the same editor; until the first load succeeds the bean is
         // null and the taps are ignored.
-        titleBar.serOnRight2ClickListener(new View.OnClickListener() {
+        titleBar.setOnRight2ClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(mTeacherDetailBean == null)return;

@@ -80,7 +80,6 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        parent.getLayoutManager();
         //①获取item总个数a
         int childCount = state.getItemCount();
 

@@ -49,8 +49,7 @@ public class CalendarStringtUtil {
     public String dateToString() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
-        String strday = sdf.format(date);
-        return strday;
+        return sdf.format(date);
     }
 
     /*string转日期*/

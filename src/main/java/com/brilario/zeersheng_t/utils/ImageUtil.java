@@ -87,13 +87,11 @@ public class ImageUtil {
     }
     public static String bitmapToString(Bitmap bitmap){
         // 将Bitmap类型转换成字符串
-        String string;
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         // PNG is lossless, so quality 100 has no effect; output can be large for photos.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bOut);
         byte[] bytes = bOut.toByteArray();
         // DEFAULT wraps lines with newlines every 76 characters.
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 }

@@ -19,22 +19,17 @@ public class JsonBeans {
      */
     public static <T, K> List<T> getJsonList(String jsonStr, TypeToken<K> clazz) {
         List<T> ts = new ArrayList<>();
-        ts.clear();
         // Empty input makes Gson return null, and addAll(null) throws NullPointerException.
         ts.addAll(new Gson().<List<T>>fromJson(jsonStr, clazz.getType()));
         return ts;
     }
     public static List<String> getList(String jsonStr) {
-        List<String> ts = new ArrayList<>();
-        // Can return null for empty input; the preallocated list is discarded.
-        ts = new Gson().fromJson(jsonStr, new TypeToken<List<String>>() {}.getType());
-        return ts;
+        // Can return null for empty input.
+        return new Gson().fromJson(jsonStr, new TypeToken<List<String>>() {}.getType());
     }
     public static List<Map<String, Object>> getJsonMap(String jsonStr) {
-        List<Map<String, Object>> ts = new ArrayList<>();
         // Gson parses numbers in the maps as Double, so integers come back as values like 1.0.
-        ts = new Gson().fromJson(jsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
-        return ts;
+        return new Gson().fromJson(jsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
     }
 
 }

@@ -27,8 +27,7 @@ public class MyDataFormatUtil {
             // Any parse failure, including a null input, returns "" instead of throwing.
             d = sdf.parse(user_time);
             long l = d.getTime();
-            String str = String.valueOf(l);
-            re_time = str;
+            re_time = String.valueOf(l);
         } catch (Exception e) {
             return re_time;
         }
@@ -46,8 +45,7 @@ public class MyDataFormatUtil {
             Date d;
             d = sdf.parse(user_time);
             long l = d.getTime();
-            String str = String.valueOf(l);
-            re_time = str;
+            re_time = String.valueOf(l);
         } catch (Exception e) {
             return 0;
         }
@@ -73,9 +71,7 @@ public class MyDataFormatUtil {
             // "000" to go back to milliseconds.
             long l = d.getTime() / 1000 + after;
 
-            String str = String.valueOf(l);
-
-            re_time = timeStamphour(str);
+            re_time = timeStamphour(String.valueOf(l));
         } catch (Exception e) {
             return re_time;
         }
@@ -92,9 +88,7 @@ public class MyDataFormatUtil {
             // gives "23:00".
             long l = d.getTime() / 1000 - after;
 
-            String str = String.valueOf(l);
-
-            re_time = timeStamphour(str);
+            re_time = timeStamphour(String.valueOf(l));
         } catch (Exception e) {
             return re_time;
         }
@@ -113,9 +107,7 @@ public class MyDataFormatUtil {
             Date d = mFormat.parse(dataTime);
             long l = d.getTime() / 1000 + after;
 
-            String str = String.valueOf(l);
-
-            re_time = timeStamp3Date(str);
+            re_time = timeStamp3Date(String.valueOf(l));
 
         } catch (Exception e) {
             return re_time;
@@ -131,9 +123,7 @@ public class MyDataFormatUtil {
             Date d = mFormat.parse(dataTime);
             long l = d.getTime() / 1000 - after;
 
-            String str = String.valueOf(l);
-
-            re_time = timeStamp3Date(str);
+            re_time = timeStamp3Date(String.valueOf(l));
 
         } catch (Exception e) {
             return re_time;
@@ -153,8 +143,7 @@ public class MyDataFormatUtil {
         // 1600000000000 ms. A value that already holds milliseconds would overflow or give a wrong
         // date.
         long time = Long.valueOf(timeStamp + "000");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     // 把时间戳转为字符串显示的日期
@@ -164,8 +153,7 @@ public class MyDataFormatUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         long time = Long.valueOf(timeStamp + "000");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     // 把时间戳转为字符串显示的日期
@@ -175,8 +163,7 @@ public class MyDataFormatUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         long time = Long.valueOf(timeStamp + "000");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String timeStamp5Date(String timeStamp) {
@@ -185,8 +172,7 @@ public class MyDataFormatUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long time = Long.valueOf(timeStamp + "000");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     /**
@@ -201,9 +187,7 @@ public class MyDataFormatUtil {
             d2 = sdf.parse(date2).getTime() / 1000;
         } catch (Exception e) {
         }
-        long diff = 0;
-        diff = d1 - d2;
-        return diff;
+        return d1 - d2;
     }
 
 
@@ -214,8 +198,7 @@ public class MyDataFormatUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long time = Long.valueOf(timeStamp + "000");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String timeStamphour(String timeStamp) {
@@ -224,8 +207,7 @@ public class MyDataFormatUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         long time = Long.valueOf(timeStamp + "000");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     /**
@@ -237,8 +219,7 @@ public class MyDataFormatUtil {
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         long time = Long.valueOf(timeStamp + "000");
-        String d = formatter.format(new Date(time));
-        return d;
+        return formatter.format(new Date(time));
     }
 
     /**
@@ -352,8 +333,7 @@ public class MyDataFormatUtil {
 
     public static String getTimes() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String hehe = formatter.format(new Date(System.currentTimeMillis()));
-        return hehe;
+        return formatter.format(new Date(System.currentTimeMillis()));
     }
 
     /**

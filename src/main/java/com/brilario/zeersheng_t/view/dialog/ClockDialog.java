@@ -105,9 +105,9 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
         mClockListAdapter.addData("提前45分钟");
         mClockListAdapter.addData("提前60分钟");
         mClockListAdapter.notifyDataSetChanged();
-        iv_close = (ImageView)findViewById(R.id.iv_close);
+        iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
-        btnPositive = (TextView) findViewById(R.id.btnPositive);
+        btnPositive = findViewById(R.id.btnPositive);
         btnPositive.setOnClickListener(this);
         // The text is applied once while the dialog is created, so setPositiveListener must be
         // called before the first show to take effect.

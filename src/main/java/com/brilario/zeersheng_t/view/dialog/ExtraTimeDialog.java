@@ -117,18 +117,18 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
 
-        btnPositive = (TextView) findViewById(R.id.btnPositive);
-        mNegativeBtn = (TextView) findViewById(R.id.btnNegative);
+        btnPositive = findViewById(R.id.btnPositive);
+        mNegativeBtn = findViewById(R.id.btnNegative);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_time1 = (TextView) findViewById(R.id.tv_time1);
-        tv_time2 = (TextView) findViewById(R.id.tv_time2);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_reduce = (TextView) findViewById(R.id.tv_reduce);
-        tv_add = (TextView) findViewById(R.id.tv_add);
+        tv_title = findViewById(R.id.tv_title);
+        tv_time = findViewById(R.id.tv_time);
+        tv_time1 = findViewById(R.id.tv_time1);
+        tv_time2 = findViewById(R.id.tv_time2);
+        tv_price = findViewById(R.id.tv_price);
+        tv_reduce = findViewById(R.id.tv_reduce);
+        tv_add = findViewById(R.id.tv_add);
 
-        tv_time_list = (RecyclerView) findViewById(R.id.tv_time_list);
+        tv_time_list = findViewById(R.id.tv_time_list);
         mAddTimeAdapter = new AddTimeAdapter(mContext);
         tv_time_list.setLayoutManager(new LinearLayoutManager(mContext));
         tv_time_list.setAdapter(mAddTimeAdapter);
@@ -391,11 +391,10 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
                                 if (type == 1) {
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                     String time = sdf.format(date);
-                                    Date monthTime = new Date();
-                                    String month = sdf.format(monthTime);
+                                    String today = sdf.format(new Date());
                                     // Only whole days are compared, so today is still allowed. On
                                     // success the slot list is reloaded for the new date.
-                                    if (getTimeLong(time, "yyyy-MM-dd") < getTimeLong(month, "yyyy-MM-dd")) {
+                                    if (getTimeLong(time, "yyyy-MM-dd") < getTimeLong(today, "yyyy-MM-dd")) {
                                         Toast.makeText(mContext, "不可选择之前时间", Toast.LENGTH_SHORT).show();
                                     } else {
                                         getAllDateTemplate(time);
@@ -558,7 +557,6 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         cal.setTime(sdf.parse(bdate));
         long time2 = cal.getTimeInMillis();
         // For example, 10:00 to 10:25 gives 25. The result is negative when bdate is earlier.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
         long between_min = (time2 - time1) / (1000 * 60);
         return Integer.parseInt(String.valueOf(between_min));
     }

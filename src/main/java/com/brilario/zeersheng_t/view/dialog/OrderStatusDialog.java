@@ -47,10 +47,10 @@ public class OrderStatusDialog extends Dialog implements View.OnClickListener {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        btnPositive = (TextView) findViewById(R.id.btnPositive);
-        btnNegative = (TextView) findViewById(R.id.btnNegative);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        btnPositive = findViewById(R.id.btnPositive);
+        btnNegative = findViewById(R.id.btnNegative);
         btnPositive.setOnClickListener(this);
         btnNegative.setOnClickListener(this);
     }

@@ -48,11 +48,11 @@ public class PhoneDialog extends Dialog implements View.OnClickListener {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
-        iv_img = (ImageView) findViewById(R.id.iv_img);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
-        btnPositive = (TextView) findViewById(R.id.btnPositive);
+        iv_img = findViewById(R.id.iv_img);
+        tv_name = findViewById(R.id.tv_name);
+        tv_phone = findViewById(R.id.tv_phone);
+        iv_close = findViewById(R.id.iv_close);
+        btnPositive = findViewById(R.id.btnPositive);
         iv_close.setOnClickListener(this);
         btnPositive.setOnClickListener(this);
     }

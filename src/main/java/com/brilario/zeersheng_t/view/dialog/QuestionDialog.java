@@ -50,8 +50,8 @@ public class QuestionDialog extends Dialog implements View.OnClickListener {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        btnPositive = (TextView) findViewById(R.id.btnPositive);
+        tv_content = findViewById(R.id.tv_content);
+        btnPositive = findViewById(R.id.btnPositive);
         btnPositive.setOnClickListener(this);
     }
 

@@ -49,12 +49,11 @@ public class AddTimeAdapter extends BaseEmptyRvAdapter<AddPartTimeBean> {
         holder.setText(R.id.tv_price, "¥" + data.getPrice());
 
 
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
 
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        TextView tv_reduce = (TextView) holder.getView(R.id.tv_reduce);
-        TextView tv_add = (TextView) holder.getView(R.id.tv_add);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        TextView tv_reduce = holder.getView(R.id.tv_reduce);
+        TextView tv_add = holder.getView(R.id.tv_add);
         ImageUtil.loadImage(mContext, iv_img, data.getUserAvatar(), R.color.textWhite1);
         // Status "2" shows the avatar; status "0" allows the selected or unselected background;
         // any other status uses the fixed background.

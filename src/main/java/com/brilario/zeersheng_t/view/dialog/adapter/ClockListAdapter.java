@@ -36,7 +36,7 @@ public class ClockListAdapter extends BaseRvAdapter<String> {
     @Override
     protected void bindData(BaseViewHolder holder, String data, int position) {
         holder.setText(R.id.tv_name, data);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         if (mPosition == position) {
             tv_name.setTextColor(Color.parseColor("#00B3EF"));
             tv_name.setTextSize(20);

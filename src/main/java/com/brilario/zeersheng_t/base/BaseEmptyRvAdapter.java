@@ -73,7 +73,7 @@ public abstract class BaseEmptyRvAdapter<T> extends BaseRvAdapter<T> {
                 @Override
                 public boolean onLongClick(View v) {
                     if (onItemLongClickListener != null) {
-                        onItemLongClickListener.OnItemLongClick(v, holder.getLayoutPosition());
+                        onItemLongClickListener.onItemLongClick(v, holder.getLayoutPosition());
                     }
                     // Returning false lets a normal click still fire after a long press.
                     return false;

@@ -79,7 +79,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseViewHold
             public boolean onLongClick(View v) {
                 int position = holder.getBindingAdapterPosition();
                 if (onItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
-                    onItemLongClickListener.OnItemLongClick(v, position);
+                    onItemLongClickListener.onItemLongClick(v, position);
                 }
                 // Returning false leaves the long press unconsumed, so a normal click can also
                 // fire after it.

@@ -61,12 +61,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置文字
      *
-     * @param strId
+     * @param viewId
      * @param text
      * @return
      */
-    public BaseViewHolder setText(int strId, String text) {
-        TextView view = getView(strId);
+    public BaseViewHolder setText(int viewId, String text) {
+        TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
@@ -74,12 +74,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置文字的颜色
      *
-     * @param strId
+     * @param viewId
      * @param color
      * @return
      */
-    public BaseViewHolder setTextColor(int strId, int color) {
-        TextView view = getView(strId);
+    public BaseViewHolder setTextColor(int viewId, int color) {
+        TextView view = getView(viewId);
         view.setTextColor(color);
         return this;
     }
@@ -87,21 +87,21 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置文字内容以及颜色内容
      *
-     * @param strId
+     * @param viewId
      * @param text
      * @param color
      * @return
      */
-    public BaseViewHolder setTextColor(int strId, String text, int color) {
-        TextView view = getView(strId);
+    public BaseViewHolder setTextColor(int viewId, String text, int color) {
+        TextView view = getView(viewId);
         view.setText(text);
         view.setTextColor(color);
         return this;
     }
 
-    public BaseViewHolder setLocalImage(int imageId, int ResId){
+    public BaseViewHolder setLocalImage(int imageId, int resId){
         ImageView view = getView(imageId);
-        view.setImageResource(ResId);
+        view.setImageResource(resId);
         return this;
     }
 
@@ -109,13 +109,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * 设置图片
      *
      * @param imageId
-     * @param imageUrl
+     * @param resId
      * @return
      */
-    public BaseViewHolder setImage(int imageId, int imageUrl) {
+    public BaseViewHolder setImage(int imageId, int resId) {
         ImageView view = getView(imageId);
 
-        ImageUtil.loadImage(mContext, view, imageUrl);
+        ImageUtil.loadImage(mContext, view, resId);
         return this;
     }
 

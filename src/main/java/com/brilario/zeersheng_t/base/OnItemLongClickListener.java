@@ -10,5 +10,5 @@ public interface OnItemLongClickListener {
     /**
      * The position is the layout position read when the long press happens.
      */
-    void OnItemLongClick(View view, int position);
+    void onItemLongClick(View view, int position);
 }

@@ -158,7 +158,7 @@ public interface ApiService {
 
     //附加个人简介
     @GET("/MajorTeacherDetails/updatePersonalProfile/{id}/{profile}")
-    Observable<BaseBean<String>> updatePersonalProfile(@Header("Authorization") String authorization, @Path("id") String describe,@Path("profile") String profile);
+    Observable<BaseBean<String>> updatePersonalProfile(@Header("Authorization") String authorization, @Path("id") String id,@Path("profile") String profile);
 
     //老师教育创业--------
     @POST("/MajorTeacherDetails/educationEntrepreneurship")

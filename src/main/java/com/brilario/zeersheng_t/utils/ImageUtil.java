@@ -62,10 +62,10 @@ public class ImageUtil {
                 .into(iv);
     }
 
-    public static void loadImageWithRadius(Context context, ImageView iv, int r, int radius) {
+    public static void loadImageWithRadius(Context context, ImageView iv, int resId, int radius) {
         RequestOptions options = new RequestOptions().transform(new RoundedCorners(radius));
         Glide.with(context)
-                .load(r)
+                .load(resId)
                 .apply(options)
                 .into(iv);
     }

@@ -17,10 +17,10 @@ public class JsonBeans {
      * The caller supplies the TypeToken so the element type survives erasure; T is not checked
      * against K.
      */
-    public static <T, K> List<T> getJsonList(String jsonStr, TypeToken<K> clazz) {
+    public static <T, K> List<T> getJsonList(String jsonStr, TypeToken<K> typeToken) {
         List<T> ts = new ArrayList<>();
         // Empty input makes Gson return null, and addAll(null) throws NullPointerException.
-        ts.addAll(new Gson().<List<T>>fromJson(jsonStr, clazz.getType()));
+        ts.addAll(new Gson().<List<T>>fromJson(jsonStr, typeToken.getType()));
         return ts;
     }
     public static List<String> getList(String jsonStr) {

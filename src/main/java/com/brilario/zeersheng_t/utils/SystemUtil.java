@@ -8,11 +8,11 @@ import com.brilario.zeersheng_t.base.MyApplication;
 
 public class SystemUtil {
 
-    public static void copy(String str) {
+    public static void copy(String text) {
         ClipboardManager cm = (ClipboardManager) MyApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip label is null. This must run on a thread where the application context can use
         // the clipboard service.
-        cm.setPrimaryClip(ClipData.newPlainText(null, str));
+        cm.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
 

@@ -99,27 +99,26 @@ public class CurveLineChartView extends LineChart {
             }
         }
 
-        float finalMaxValue = maxValue;
         ValueFormatter xValueFormatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Labels use the entry's x index into dataList; fractional positions are truncated
                 // and indices outside the list get no label.
-                int positon = (int) value;
+                int position = (int) value;
 
-                if (positon >= dataList.size() || positon < 0) {
+                if (position >= dataList.size() || position < 0) {
                     return null;
                 }
-                return dataList.get(positon).getName();
+                return dataList.get(position).getName();
             }
         };
         // 500, or the highest cost when it is above 500, so every cost is drawn inside the axis.
-        getAxisLeft().setAxisMaximum(Math.max(500f, finalMaxValue));
+        getAxisLeft().setAxisMaximum(Math.max(500f, maxValue));
         List<Entry> yValue = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             float yVal = dataList.get(i).getCost();
-            // finalMaxValue is at least every cost, so Math.min leaves each value as it is.
-            Entry yEntry = new Entry(i, Math.min(yVal, finalMaxValue));
+            // maxValue is at least every cost, so Math.min leaves each value as it is.
+            Entry yEntry = new Entry(i, Math.min(yVal, maxValue));
             yValue.add(yEntry);
         }
 

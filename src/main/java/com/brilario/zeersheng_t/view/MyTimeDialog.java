@@ -65,8 +65,8 @@ public class MyTimeDialog extends BasePopupView {
         LinearLayout buttons = new LinearLayout(context);
         TextView cancel = button(context, "取消", Color.parseColor("#999999"));
         TextView confirm = button(context, "确定", Color.parseColor("#3C7CFC"));
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(confirm, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         content.addView(buttons);
 
         LinearLayout wheels = new LinearLayout(context);
@@ -86,7 +86,7 @@ public class MyTimeDialog extends BasePopupView {
             wheels.addView(third);
         }
         content.addView(wheels);
-        addView(content, new FrameLayout.LayoutParams(ScreenUtil.dp2px(300), -2, Gravity.CENTER));
+        addView(content, new FrameLayout.LayoutParams(ScreenUtil.dp2px(300), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         NumberPicker.OnValueChangeListener changed = new NumberPicker.OnValueChangeListener() {
             @Override

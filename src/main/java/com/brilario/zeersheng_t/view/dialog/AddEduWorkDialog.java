@@ -262,7 +262,7 @@ public class AddEduWorkDialog extends Dialog implements View.OnClickListener {
      * 外部调用获取返回的标签
      */
     public interface OnPositiveListener {
-        void onClick(AddEduWorkDialog dialog, String name,String level,int tag);
+        void onClick(AddEduWorkDialog dialog, String name,String major,int tag);
     }
 
     /**

@@ -288,7 +288,7 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         // rejected. If parsing fails, addTime() still runs.
         if (R.id.btnPositive == id) {
             try {
-                if (Math.floorMod(daysBetween("2017-09-15 " + tv_time1.getText().toString(), "2017-09-15 " + tv_time2.getText().toString()), 24 * 60) <= 0) {
+                if (Math.floorMod(minutesBetween("2017-09-15 " + tv_time1.getText().toString(), "2017-09-15 " + tv_time2.getText().toString()), 24 * 60) <= 0) {
                     Toast.makeText(mContext, "时间段不合法", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -309,20 +309,20 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         } else if (R.id.tv_time2 == id) {
             setTime(tv_time2, 3, MyTimeDialog.Mode.HM);
         } else if (R.id.tv_add == id) {
-            int nu = Integer.parseInt(price);
-            if (nu <= 490) {
-                nu += 10;
-                price = String.valueOf(nu);
+            int priceValue = Integer.parseInt(price);
+            if (priceValue <= 490) {
+                priceValue += 10;
+                price = String.valueOf(priceValue);
                 tv_price.setText("¥" + price);
             }
 
-            if (nu >= 500) {
+            if (priceValue >= 500) {
                 tv_add.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_add.setTextColor(Color.parseColor("#414141"));
             }
 
-            if (nu <= 100) {
+            if (priceValue <= 100) {
                 tv_reduce.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_reduce.setTextColor(Color.parseColor("#414141"));
@@ -330,20 +330,20 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         } else if (R.id.tv_reduce == id) {
             // Lowering is only allowed from 110 up, so the price never drops below 100. The button
             // colours are then refreshed for the new value.
-            int nu = Integer.parseInt(price);
-            if (nu >= 110) {
-                nu -= 10;
-                price = String.valueOf(nu);
+            int priceValue = Integer.parseInt(price);
+            if (priceValue >= 110) {
+                priceValue -= 10;
+                price = String.valueOf(priceValue);
                 tv_price.setText("¥" + price);
             }
 
-            if (nu >= 500) {
+            if (priceValue >= 500) {
                 tv_add.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_add.setTextColor(Color.parseColor("#414141"));
             }
 
-            if (nu <= 100) {
+            if (priceValue <= 100) {
                 tv_reduce.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_reduce.setTextColor(Color.parseColor("#414141"));
@@ -549,7 +549,7 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
     }
 
     // Returns the difference between the two times in minutes.
-    public int daysBetween(String smdate, String bdate) throws ParseException {
+    public int minutesBetween(String smdate, String bdate) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar cal = Calendar.getInstance();
         cal.setTime(sdf.parse(smdate));

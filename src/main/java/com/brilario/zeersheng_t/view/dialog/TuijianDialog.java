@@ -180,14 +180,14 @@ public class TuijianDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (R.id.btnPositive == i) {
+        int id = v.getId();
+        if (R.id.btnPositive == id) {
             // The listener is required once the positive button is visible; the content passed is
             // always an empty string.
             mPositiveListener.onClick(this, "");
-        } else if (R.id.btnNegative == i) {
+        } else if (R.id.btnNegative == id) {
             dismiss();
-        }else if(R.id.iv_close == i){
+        }else if(R.id.iv_close == id){
             dismiss();
         }
     }

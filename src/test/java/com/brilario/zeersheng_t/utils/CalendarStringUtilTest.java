@@ -11,11 +11,11 @@ import java.util.Calendar;
 
 /** Date strings turned into calendars. */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarStringtUtilTest {
+public class CalendarStringUtilTest {
 
     @Test
     public void aDateOfAnotherFormGivesNoCalendar() {
-        CalendarStringtUtil util = new CalendarStringtUtil();
+        CalendarStringUtil util = new CalendarStringUtil();
         assertEquals(2, util.stringToCalendar("2020-01-02", "yyyy-MM-dd HH:mm").get(Calendar.DAY_OF_MONTH));
         assertNull(util.stringToCalendar("2020/01/02", "yyyy-MM-dd HH:mm"));
     }

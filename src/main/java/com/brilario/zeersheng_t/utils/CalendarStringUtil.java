@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class CalendarStringtUtil {
+public class CalendarStringUtil {
 
     /*日历转string*/
     public String calendarToString(Calendar calendar, String format) {

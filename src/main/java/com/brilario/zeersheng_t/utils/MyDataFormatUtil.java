@@ -271,7 +271,7 @@ public class MyDataFormatUtil {
         return dateFormat.format(rightNow.getTime());
     }
 
-    public static String getSevendateTenHour(String eformat) {
+    public static String getFourteenDaysLaterAtTen(String eformat) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(eformat);
         Calendar rightNow = Calendar.getInstance();
         Date parse = null;
@@ -281,8 +281,7 @@ public class MyDataFormatUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Fourteen days are added, even though the method name says seven. Milliseconds are not
-        // reset, so the result keeps the current milliseconds.
+        // Milliseconds are not reset, so the result keeps the current milliseconds.
         rightNow.add(Calendar.DAY_OF_MONTH, 14);// 日期加14天
         rightNow.set(Calendar.HOUR_OF_DAY, 10);// 设置小时
         rightNow.set(Calendar.MINUTE, 0);// 设置分钟

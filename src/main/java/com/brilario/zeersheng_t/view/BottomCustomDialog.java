@@ -44,8 +44,8 @@ public class BottomCustomDialog extends Dialog {
 
         // Bound after show() because findViewById finds nothing before the layout is inflated;
         // layouts without btn_cancel are skipped quietly.
-        dialog.setOnViewClickListener(R.id.btn_cancel, (view, popupWindowDialog) -> {
-            popupWindowDialog.dismiss();
+        dialog.setOnViewClickListener(R.id.btn_cancel, (view, bottomDialog) -> {
+            bottomDialog.dismiss();
         });
         return dialog;
     }
@@ -90,9 +90,9 @@ public class BottomCustomDialog extends Dialog {
     /**
      * 设置点击事件，需要注意 需要自行调用
      */
-    public BottomCustomDialog setOnViewClickListener(int resId, OnDialogViewClickListener onDialogViewClickListener) {
+    public BottomCustomDialog setOnViewClickListener(int viewId, OnDialogViewClickListener onDialogViewClickListener) {
         // A missing id is ignored silently; call this after show(), or the view is not found.
-        View view = this.findViewById(resId);
+        View view = this.findViewById(viewId);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

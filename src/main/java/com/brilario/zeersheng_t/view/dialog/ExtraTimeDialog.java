@@ -117,18 +117,18 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
 
-        btnPositive = (TextView) findViewById(R.id.btnPositive);
-        mNegativeBtn = (TextView) findViewById(R.id.btnNegative);
+        btnPositive = findViewById(R.id.btnPositive);
+        mNegativeBtn = findViewById(R.id.btnNegative);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_time1 = (TextView) findViewById(R.id.tv_time1);
-        tv_time2 = (TextView) findViewById(R.id.tv_time2);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_reduce = (TextView) findViewById(R.id.tv_reduce);
-        tv_add = (TextView) findViewById(R.id.tv_add);
+        tv_title = findViewById(R.id.tv_title);
+        tv_time = findViewById(R.id.tv_time);
+        tv_time1 = findViewById(R.id.tv_time1);
+        tv_time2 = findViewById(R.id.tv_time2);
+        tv_price = findViewById(R.id.tv_price);
+        tv_reduce = findViewById(R.id.tv_reduce);
+        tv_add = findViewById(R.id.tv_add);
 
-        tv_time_list = (RecyclerView) findViewById(R.id.tv_time_list);
+        tv_time_list = findViewById(R.id.tv_time_list);
         mAddTimeAdapter = new AddTimeAdapter(mContext);
         tv_time_list.setLayoutManager(new LinearLayoutManager(mContext));
         tv_time_list.setAdapter(mAddTimeAdapter);
@@ -288,7 +288,7 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         // rejected. If parsing fails, addTime() still runs.
         if (R.id.btnPositive == id) {
             try {
-                if (Math.floorMod(daysBetween("2017-09-15 " + tv_time1.getText().toString(), "2017-09-15 " + tv_time2.getText().toString()), 24 * 60) <= 0) {
+                if (Math.floorMod(minutesBetween("2017-09-15 " + tv_time1.getText().toString(), "2017-09-15 " + tv_time2.getText().toString()), 24 * 60) <= 0) {
                     Toast.makeText(mContext, "时间段不合法", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -309,20 +309,20 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         } else if (R.id.tv_time2 == id) {
             setTime(tv_time2, 3, MyTimeDialog.Mode.HM);
         } else if (R.id.tv_add == id) {
-            int nu = Integer.parseInt(price);
-            if (nu <= 490) {
-                nu += 10;
-                price = String.valueOf(nu);
+            int priceValue = Integer.parseInt(price);
+            if (priceValue <= 490) {
+                priceValue += 10;
+                price = String.valueOf(priceValue);
                 tv_price.setText("¥" + price);
             }
 
-            if (nu >= 500) {
+            if (priceValue >= 500) {
                 tv_add.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_add.setTextColor(Color.parseColor("#414141"));
             }
 
-            if (nu <= 100) {
+            if (priceValue <= 100) {
                 tv_reduce.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_reduce.setTextColor(Color.parseColor("#414141"));
@@ -330,20 +330,20 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         } else if (R.id.tv_reduce == id) {
             // Lowering is only allowed from 110 up, so the price never drops below 100. The button
             // colours are then refreshed for the new value.
-            int nu = Integer.parseInt(price);
-            if (nu >= 110) {
-                nu -= 10;
-                price = String.valueOf(nu);
+            int priceValue = Integer.parseInt(price);
+            if (priceValue >= 110) {
+                priceValue -= 10;
+                price = String.valueOf(priceValue);
                 tv_price.setText("¥" + price);
             }
 
-            if (nu >= 500) {
+            if (priceValue >= 500) {
                 tv_add.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_add.setTextColor(Color.parseColor("#414141"));
             }
 
-            if (nu <= 100) {
+            if (priceValue <= 100) {
                 tv_reduce.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_reduce.setTextColor(Color.parseColor("#414141"));
@@ -391,11 +391,10 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
                                 if (type == 1) {
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                     String time = sdf.format(date);
-                                    Date monthTime = new Date();
-                                    String month = sdf.format(monthTime);
+                                    String today = sdf.format(new Date());
                                     // Only whole days are compared, so today is still allowed. On
                                     // success the slot list is reloaded for the new date.
-                                    if (getTimeLong(time, "yyyy-MM-dd") < getTimeLong(month, "yyyy-MM-dd")) {
+                                    if (getTimeLong(time, "yyyy-MM-dd") < getTimeLong(today, "yyyy-MM-dd")) {
                                         Toast.makeText(mContext, "不可选择之前时间", Toast.LENGTH_SHORT).show();
                                     } else {
                                         getAllDateTemplate(time);
@@ -550,7 +549,7 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
     }
 
     // Returns the difference between the two times in minutes.
-    public int daysBetween(String smdate, String bdate) throws ParseException {
+    public int minutesBetween(String smdate, String bdate) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar cal = Calendar.getInstance();
         cal.setTime(sdf.parse(smdate));
@@ -558,7 +557,6 @@ public class ExtraTimeDialog extends Dialog implements View.OnClickListener {
         cal.setTime(sdf.parse(bdate));
         long time2 = cal.getTimeInMillis();
         // For example, 10:00 to 10:25 gives 25. The result is negative when bdate is earlier.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
         long between_min = (time2 - time1) / (1000 * 60);
         return Integer.parseInt(String.valueOf(between_min));
     }

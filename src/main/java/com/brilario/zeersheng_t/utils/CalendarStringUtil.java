@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class CalendarStringtUtil {
+public class CalendarStringUtil {
 
     /*日历转string*/
     public String calendarToString(Calendar calendar, String format) {
@@ -49,8 +49,7 @@ public class CalendarStringtUtil {
     public String dateToString() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
-        String strday = sdf.format(date);
-        return strday;
+        return sdf.format(date);
     }
 
     /*string转日期*/

@@ -172,9 +172,9 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean<SearchZuxunDynamicBean> response) {
                 if (response.isCodeSuccess()) {
-                    // Each success replaces the whole list with the records returned by get_$2().
+                    // Each success replaces the whole list with the records returned by getDynamicGroup2().
                     mDynamicAdapter.clearDataList();
-                    mDynamicAdapter.addDataList(response.getData().get_$2());
+                    mDynamicAdapter.addDataList(response.getData().getDynamicGroup2());
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
 

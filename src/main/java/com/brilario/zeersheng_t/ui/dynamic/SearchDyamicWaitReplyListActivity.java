@@ -147,7 +147,7 @@ public class SearchDyamicWaitReplyListActivity extends BaseActivity {
                 if (body.isCodeSuccess()){
                     // Clear then add, so each successful response fully replaces the shown rows.
                     mDynamicAdapter.clearDataList();
-                    mDynamicAdapter.addDataList(body.getData().get_$1());
+                    mDynamicAdapter.addDataList(body.getData().getDynamicGroup1());
                     // Both finishers are called because the same request serves refresh and
                     // load-more.
                     refreshLayout.finishLoadMore();

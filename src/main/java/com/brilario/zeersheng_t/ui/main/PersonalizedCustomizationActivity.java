@@ -371,25 +371,25 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                 if (entity.isCodeSuccess()) {
                     // The seven server lists map in order onto days 0 to 6 of the local week; the
                     // local file must hold at least seven entries.
-                    weekList.get( 0 ).setList( entity.getData().get_$1() );
-                    weekList.get( 1 ).setList( entity.getData().get_$2() );
-                    weekList.get( 2 ).setList( entity.getData().get_$3() );
-                    weekList.get( 3 ).setList( entity.getData().get_$4() );
-                    weekList.get( 4 ).setList( entity.getData().get_$5() );
-                    weekList.get( 5 ).setList( entity.getData().get_$6() );
-                    weekList.get( 6 ).setList( entity.getData().get_$7() );
+                    weekList.get( 0 ).setList( entity.getData().getSchedule1() );
+                    weekList.get( 1 ).setList( entity.getData().getSchedule2() );
+                    weekList.get( 2 ).setList( entity.getData().getSchedule3() );
+                    weekList.get( 3 ).setList( entity.getData().getSchedule4() );
+                    weekList.get( 4 ).setList( entity.getData().getSchedule5() );
+                    weekList.get( 5 ).setList( entity.getData().getSchedule6() );
+                    weekList.get( 6 ).setList( entity.getData().getSchedule7() );
 
                     // Round trip through JSON gives the baseline its own objects, so editing the
                     // displayed slots never changes it.
                     origin = new Gson().toJson( entity.getData() );
                     MyCustomeList copy = JsonBeans.getJson( origin, MyCustomeList.class );//进行深拷贝
-                    originWeekList.get( 0 ).setList( copy.get_$1() );
-                    originWeekList.get( 1 ).setList( copy.get_$2() );
-                    originWeekList.get( 2 ).setList( copy.get_$3() );
-                    originWeekList.get( 3 ).setList( copy.get_$4() );
-                    originWeekList.get( 4 ).setList( copy.get_$5() );
-                    originWeekList.get( 5 ).setList( copy.get_$6() );
-                    originWeekList.get( 6 ).setList( copy.get_$7() );
+                    originWeekList.get( 0 ).setList( copy.getSchedule1() );
+                    originWeekList.get( 1 ).setList( copy.getSchedule2() );
+                    originWeekList.get( 2 ).setList( copy.getSchedule3() );
+                    originWeekList.get( 3 ).setList( copy.getSchedule4() );
+                    originWeekList.get( 4 ).setList( copy.getSchedule5() );
+                    originWeekList.get( 5 ).setList( copy.getSchedule6() );
+                    originWeekList.get( 6 ).setList( copy.getSchedule7() );
 
                     // Adds the list only on first load; later loads replace lists on the same bean
                     // objects and just refresh.
@@ -489,30 +489,30 @@ public class PersonalizedCustomizationActivity extends BaseActivity {
                     List<WeekDay> day = null;
                     switch (p1) {
                         case 0:
-                            day = entity.getData().get_$1();
+                            day = entity.getData().getSchedule1();
                             break;
                         case 1:
-                            day = entity.getData().get_$2();
+                            day = entity.getData().getSchedule2();
                             break;
 
                         case 2:
-                            day = entity.getData().get_$3();
+                            day = entity.getData().getSchedule3();
                             break;
 
                         case 3:
-                            day = entity.getData().get_$4();
+                            day = entity.getData().getSchedule4();
                             break;
 
                         case 4:
-                            day = entity.getData().get_$5();
+                            day = entity.getData().getSchedule5();
                             break;
 
                         case 5:
-                            day = entity.getData().get_$6();
+                            day = entity.getData().getSchedule6();
                             break;
 
                         case 6:
-                            day = entity.getData().get_$7();
+                            day = entity.getData().getSchedule7();
                             break;
 
                     }

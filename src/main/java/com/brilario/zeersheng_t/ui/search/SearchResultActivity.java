@@ -270,8 +270,8 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     /**
-     * The response has two lists: get_$1 fills the wait list and get_$2 fills the done list. Each
-     * counter shows the full size, while each list shows at most 3 rows.
+     * The response has two lists: getDynamicGroup1 fills the wait list and getDynamicGroup2 fills
+     * the done list. Each counter shows the full size, while each list shows at most 3 rows.
      */
     private void searchMajorOrderList(String keywords) {
         apiGo(api().searchMajorOrderList(Config.TOKEN, keywords), new OnResponse<BaseBean<SearchZuxunDynamicBean>>() {
@@ -281,31 +281,31 @@ public class SearchResultActivity extends BaseActivity {
 
                     // The counts use the full list sizes, so 5 results show "(5)" even though only
                     // 3 rows appear.
-                    tv_num.setText("(" + response.getData().get_$1().size() + ")");
-                    tv_num2.setText("(" + response.getData().get_$2().size() + ")");
+                    tv_num.setText("(" + response.getData().getDynamicGroup1().size() + ")");
+                    tv_num2.setText("(" + response.getData().getDynamicGroup2().size() + ")");
                     // Adapters are cleared first, so repeated searches replace the rows instead of
                     // adding to them.
                     mDynamicAdapter.clearDataList();
                     //大于3条只显示3条
-                    if (response.getData().get_$1().size() > 3) {
-                        mDynamicAdapter.addData(response.getData().get_$1().get(0));
-                        mDynamicAdapter.addData(response.getData().get_$1().get(1));
-                        mDynamicAdapter.addData(response.getData().get_$1().get(2));
+                    if (response.getData().getDynamicGroup1().size() > 3) {
+                        mDynamicAdapter.addData(response.getData().getDynamicGroup1().get(0));
+                        mDynamicAdapter.addData(response.getData().getDynamicGroup1().get(1));
+                        mDynamicAdapter.addData(response.getData().getDynamicGroup1().get(2));
                         ll_wait_more.setVisibility(View.VISIBLE);
                     } else {
-                        mDynamicAdapter.addDataList(response.getData().get_$1());
+                        mDynamicAdapter.addDataList(response.getData().getDynamicGroup1());
                         ll_wait_more.setVisibility(View.GONE);
                     }
 
                     mDynamicDoneAdapter.clearDataList();
                     //大于3条只显示3条
-                    if (response.getData().get_$2().size() > 3) {
-                        mDynamicDoneAdapter.addData(response.getData().get_$2().get(0));
-                        mDynamicDoneAdapter.addData(response.getData().get_$2().get(1));
-                        mDynamicDoneAdapter.addData(response.getData().get_$2().get(2));
+                    if (response.getData().getDynamicGroup2().size() > 3) {
+                        mDynamicDoneAdapter.addData(response.getData().getDynamicGroup2().get(0));
+                        mDynamicDoneAdapter.addData(response.getData().getDynamicGroup2().get(1));
+                        mDynamicDoneAdapter.addData(response.getData().getDynamicGroup2().get(2));
                         ll_done_more.setVisibility(View.VISIBLE);
                     } else {
-                        mDynamicDoneAdapter.addDataList(response.getData().get_$2());
+                        mDynamicDoneAdapter.addDataList(response.getData().getDynamicGroup2());
                         ll_done_more.setVisibility(View.GONE);
                     }
 

@@ -97,32 +97,4 @@ public class MyCustomeList implements Serializable {
     public void setSchedule7(List<PersonalizedCustomizationBean.WeekDay> schedule7) {
         this.schedule7 = schedule7;
     }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$1() {
-        return getSchedule1();
-    }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$2() {
-        return getSchedule2();
-    }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$3() {
-        return getSchedule3();
-    }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$4() {
-        return getSchedule4();
-    }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$5() {
-        return getSchedule5();
-    }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$6() {
-        return getSchedule6();
-    }
-
-    public List<PersonalizedCustomizationBean.WeekDay> get_$7() {
-        return getSchedule7();
-    }
 }

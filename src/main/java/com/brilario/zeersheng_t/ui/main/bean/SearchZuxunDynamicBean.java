@@ -32,12 +32,4 @@ public class SearchZuxunDynamicBean implements Serializable {
     public void setDynamicGroup2(List<ZuxunDynamicBean> dynamicGroup2) {
         this.dynamicGroup2 = dynamicGroup2;
     }
-
-    public List<ZuxunDynamicBean> get_$1() {
-        return getDynamicGroup1();
-    }
-
-    public List<ZuxunDynamicBean> get_$2() {
-        return getDynamicGroup2();
-    }
 }

@@ -294,8 +294,7 @@ public class EditAppointmentTimeActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar instance = Calendar.getInstance();
         try {
-            Date date1 = sdf.parse(date);
-            instance.setTime(date1);
+            instance.setTime(sdf.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }

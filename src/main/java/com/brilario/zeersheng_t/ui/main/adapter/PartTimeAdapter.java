@@ -71,9 +71,9 @@ public class PartTimeAdapter extends BaseRvAdapter<PartTimeBean> {
                 // Only a free slot (status 0) that is not yet selected reacts; every slot of every
                 // day is cleared first, so the selection is unique across the whole list.
                 if ((record.getStatus() == 0)&&!(record.isSelect()) ) {
-                    for (PartTimeBean parttimebean : getDataList()) {
-                        for (PartTimeBean.ItemVOListBean itemvolistbean : parttimebean.getItemVOList()) {
-                            itemvolistbean.setSelect(false);
+                    for (PartTimeBean day : getDataList()) {
+                        for (PartTimeBean.ItemVOListBean slot : day.getItemVOList()) {
+                            slot.setSelect(false);
                         }
                     }
                     record.setSelect(true);

@@ -1,6 +1,7 @@
 package com.brilario.zeersheng_t.ui.main.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -263,7 +264,7 @@ public class Fragment2 extends BaseFragment {
             // 点击外部关闭
             collegePopup.setOutsideTouchable(true);
             // 设置一个透明的背景，不然无法实现点击弹框外，弹框消失
-            collegePopup.setBackgroundDrawable(new ColorDrawable(0));
+            collegePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 设置点击弹窗外隐藏自身
             collegePopup.setOutsideTouchable(true);
             // 设置弹窗可触摸

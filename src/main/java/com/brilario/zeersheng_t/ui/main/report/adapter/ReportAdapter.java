@@ -22,15 +22,15 @@ public class ReportAdapter extends BaseRvAdapter<ReportReson> {
     @Override
     protected void bindData(BaseViewHolder holder, ReportReson item, int position) {
         holder.setText(R.id.tv_time1, item.getReson());
-        TextView tv_name = holder.getView(R.id.tv_time1);
+        TextView tv_reason = holder.getView(R.id.tv_time1);
         // Both branches set background and colour, so a recycled cell never keeps a previous
         // item's selected look.
         if (item.isSelect()) {
-            tv_name.setBackgroundResource(R.drawable.shape_solid_part_time_day3);
-            tv_name.setTextColor(Color.parseColor("#ffffff"));
+            tv_reason.setBackgroundResource(R.drawable.shape_solid_part_time_day3);
+            tv_reason.setTextColor(Color.parseColor("#ffffff"));
         }else{
-            tv_name.setBackgroundResource(R.drawable.selector_report_type);
-            tv_name.setTextColor(Color.parseColor("#4C4C4C"));
+            tv_reason.setBackgroundResource(R.drawable.selector_report_type);
+            tv_reason.setTextColor(Color.parseColor("#4C4C4C"));
         }
 
     }

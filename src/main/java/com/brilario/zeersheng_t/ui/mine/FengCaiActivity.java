@@ -25,6 +25,7 @@ import com.brilario.zeersheng_t.R;
 import com.brilario.zeersheng_t.base.BaseActivity;
 import com.brilario.zeersheng_t.base.Config;
 import com.brilario.zeersheng_t.net.ApiService;
+import com.brilario.zeersheng_t.net.ApiStore;
 import com.brilario.zeersheng_t.net.BaseBean;
 import com.brilario.zeersheng_t.net.OnResponse;
 import com.brilario.zeersheng_t.ui.mine.adapter.FullyGridLayoutManager;
@@ -276,7 +277,7 @@ public class FengCaiActivity extends BaseActivity {
     private void postFile(String path) {
         WaitDialog.show(this, "上传中");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.brilario.zeersheng_t.net.ApiStore.baseUrl())
+                .baseUrl(ApiStore.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // The file is read from fileList[fileUploadCount] rather than from the path argument;

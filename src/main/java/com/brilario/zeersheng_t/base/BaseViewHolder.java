@@ -134,10 +134,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public BaseViewHolder setImage(int imageId, String defaultUrl, int resource) {
+    public BaseViewHolder setImage(int imageId, String imageUrl, int errorResId) {
         ImageView view = getView(imageId);
 
-        ImageUtil.loadImage(mContext, view, defaultUrl, resource);
+        ImageUtil.loadImage(mContext, view, imageUrl, errorResId);
         return this;
     }
 

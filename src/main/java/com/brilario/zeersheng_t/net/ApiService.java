@@ -192,7 +192,7 @@ public interface ApiService {
     //我提供论文资料
     @POST("/MajorTeacherDetails/teacherRecruitment")
     Observable<BaseBean> teacherRecruitment(@Header("Authorization") String Authorization, @Body TeacherRecruitBean
-            majorBean);
+            teacherRecruitBean);
 
     //功能：影响力-------------
     //更新论文资料
@@ -264,12 +264,12 @@ public interface ApiService {
     //征身份上传图片 AddXZRBean
     @Multipart
     @POST("/user/login/uploadImage")
-    Call<BaseBean> post_file(@Header("Authorization") String authorization, @Part MultipartBody.Part avatar);
+    Call<BaseBean> post_file(@Header("Authorization") String authorization, @Part MultipartBody.Part file);
 
     //上传老师风格视频
     @Multipart
     @POST("/MajorTeacherDetails/uploadTeacherStyle")
-    Call<BaseBean<String>> uploadTeacherStyle(@Header("Authorization") String authorization, @Part MultipartBody.Part avatar);
+    Call<BaseBean<String>> uploadTeacherStyle(@Header("Authorization") String authorization, @Part MultipartBody.Part file);
 
     //征身份上传自己头像
     @Multipart
@@ -329,17 +329,17 @@ public interface ApiService {
     //功能：获取顾问资料的简要介绍----------
     @POST("/MajorTeacherDetails/findSourceMaterial")
     Observable<BaseBean<List<ConsultationMaterialsBean>>> findSourceMaterial
-    (@Header("Authorization") String authorization, @Query("collegeId") String query);
+    (@Header("Authorization") String authorization, @Query("collegeId") String collegeId);
 
     //功能：获取顾问资料的详细介绍----------
     @GET("/major/school/collegeConsultationItem/{id}")
     Observable<BaseBean<ArticleDetailBean>> articleDetail
-    (@Header("Authorization") String authorization, @Path("id") String query);
+    (@Header("Authorization") String authorization, @Path("id") String id);
 
     //功能：顾问资料点赞----------
     @GET("/major/school/advisoryLike/{id}")
     Observable<BaseBean> articleLike
-    (@Header("Authorization") String authorization, @Path("id") String query);
+    (@Header("Authorization") String authorization, @Path("id") String id);
 
     //功能：获取老师可预约时段---------
     @GET("/majorTeacher/appointmentTime/{teacherId}/{type}")
@@ -430,7 +430,7 @@ public interface ApiService {
     //功能：添加代表作，精彩教育视频-------------
     @POST("/MajorTeacherDetails/updateOrter")
     Observable<BaseBean<Object>> updateOrter(@Header("Authorization") String authorization,
-                                             @Body SaveXZRBean addXZRBean);
+                                             @Body SaveXZRBean saveXZRBean);
 
     //功能：查询专业老师信息-------------
     @POST("/MajorTeacherDetails/seePosition")

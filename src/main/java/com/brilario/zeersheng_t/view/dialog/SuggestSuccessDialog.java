@@ -188,6 +188,6 @@ public class SuggestSuccessDialog extends Dialog implements View.OnClickListener
     }
 
     public interface OnPositiveListener {
-        void onClick(SuggestSuccessDialog dialog, String number);
+        void onClick(SuggestSuccessDialog dialog, String content);
     }
 }

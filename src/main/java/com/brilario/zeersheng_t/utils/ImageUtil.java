@@ -76,9 +76,8 @@ public class ImageUtil {
         // 将字符串转换成Bitmap类型
         Bitmap bitmap = null;
         try {
-            byte[] bitmapArray;
             // DEFAULT flags, matching the line-wrapped output of bitmapToString.
-            bitmapArray = Base64.decode(string, Base64.DEFAULT);
+            byte[] bitmapArray = Base64.decode(string, Base64.DEFAULT);
             bitmap =BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
         } catch (Exception e) {
             e.printStackTrace();

@@ -160,7 +160,7 @@ public class CurveLineChartView extends LineChart {
             Drawable drawable = getResources().getDrawable(R.drawable.shape_gradient_skin_change);
             lineDataSet.setFillDrawable(drawable);
             // create a data object with the datasets
-            List<ILineDataSet> dataSets = new ArrayList();
+            List<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
             LineData data = new LineData(dataSets);
             setData(data);

@@ -71,7 +71,7 @@ public class FlowLayout extends ViewGroup {
             View childView = getChildAt(i);
             // The tag must be the Rect set by compute. A child added after the last measure, or a
             // tag overwritten elsewhere, fails the cast or throws a NullPointerException here.
-            Rect rect = (Rect) getChildAt(i).getTag();
+            Rect rect = (Rect) childView.getTag();
             childView.layout(rect.left, rect.top, rect.right, rect.bottom);
         }
     }

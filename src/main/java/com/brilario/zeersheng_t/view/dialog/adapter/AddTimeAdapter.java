@@ -15,7 +15,6 @@ import com.brilario.zeersheng_t.utils.ImageUtil;
 import com.brilario.zeersheng_t.view.dialog.bean.AddPartTimeBean;
 
 public class AddTimeAdapter extends BaseEmptyRvAdapter<AddPartTimeBean> {
-    public Context context;
 
     public void setListener(OnPartTimeDayListener onPartTimeDayListener) {
         mOnPartTimeDayListener = onPartTimeDayListener;
@@ -25,7 +24,6 @@ public class AddTimeAdapter extends BaseEmptyRvAdapter<AddPartTimeBean> {
 
     public AddTimeAdapter(Context context) {
         super(context);
-        this.context = context;
     }
 
     @Override
@@ -46,7 +44,6 @@ public class AddTimeAdapter extends BaseEmptyRvAdapter<AddPartTimeBean> {
     @Override
     protected void bindData(BaseViewHolder holder, AddPartTimeBean data, int position) {
         holder.setText(R.id.tv_time, data.getStart() + "-" + data.getEnd());
-        holder.setText(R.id.tv_price, "¥" + data.getPrice());
 
 
         LinearLayout ll_item = holder.getView(R.id.ll_item);
@@ -116,8 +113,8 @@ public class AddTimeAdapter extends BaseEmptyRvAdapter<AddPartTimeBean> {
             ll_item.setBackgroundResource(R.drawable.shape_solid_part_time_day1);
 
         }
-        // The price text is set again after the listeners are bound, so it always shows the
-        // current value of the bean.
+        // The price text is set after the listeners are bound, so it always shows the current
+        // value of the bean.
         holder.setText(R.id.tv_price, "¥" + data.getPrice());
 
     }

@@ -14,11 +14,9 @@ import com.brilario.zeersheng_t.base.BaseViewHolder;
 public class ClockListAdapter extends BaseRvAdapter<String> {
     // 选中位置
     public int mPosition = 0;
-    public Context context;
 
     public ClockListAdapter(Context context) {
         super(context);
-        this.context = context;
     }
 
     /**

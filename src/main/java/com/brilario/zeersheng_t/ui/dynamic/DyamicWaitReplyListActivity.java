@@ -284,7 +284,7 @@ public class DyamicWaitReplyListActivity extends BaseActivity {
     /**
      * The positive button only dismisses the dialog; it places no call itself.
      */
-    public void PhoneDialog(String tel, String userName, String UserAvatar) {
+    public void PhoneDialog(String tel, String userName, String userAvatar) {
         if (mPhoneDialog == null) {
             mPhoneDialog = new PhoneDialog(this);
         }
@@ -296,7 +296,7 @@ public class DyamicWaitReplyListActivity extends BaseActivity {
         });
         mPhoneDialog.show();
         // As with OrderStatusDialog, the data is applied after show().
-        mPhoneDialog.setData(tel, userName, UserAvatar);
+        mPhoneDialog.setData(tel, userName, userAvatar);
     }
 
     public void ClockDialog() {

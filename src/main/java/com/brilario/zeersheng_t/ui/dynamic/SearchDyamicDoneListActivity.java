@@ -81,11 +81,11 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
                 // kept. Example: "2020-05-01 14:30" becomes "14:30".
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
-                    Date date1 = simpleDateFormat.parse(data.getDateStartTime());
-                    String start = new SimpleDateFormat("HH:mm").format(date1);
+                    Date startDate = simpleDateFormat.parse(data.getDateStartTime());
+                    String start = new SimpleDateFormat("HH:mm").format(startDate);
 
-                    Date date2 = simpleDateFormat.parse(data.getDateEndTime());
-                    String end = new SimpleDateFormat("HH:mm").format(date2);
+                    Date endDate = simpleDateFormat.parse(data.getDateEndTime());
+                    String end = new SimpleDateFormat("HH:mm").format(endDate);
                     extraTimeDialog("加时", data.getDateTime(), start, end, data.getPrice(),data);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -196,7 +196,7 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
         });
     }
 
-    public void PhoneDialog(String tel, String userName, String UserAvatar) {
+    public void PhoneDialog(String tel, String userName, String userAvatar) {
         if (mPhoneDialog == null) {
             mPhoneDialog = new PhoneDialog(this);
         }
@@ -207,7 +207,7 @@ public class SearchDyamicDoneListActivity extends BaseActivity {
             }
         });
         mPhoneDialog.show();
-        mPhoneDialog.setData(tel, userName, UserAvatar);
+        mPhoneDialog.setData(tel, userName, userAvatar);
     }
 
 }

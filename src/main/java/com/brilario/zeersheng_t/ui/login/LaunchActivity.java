@@ -26,7 +26,7 @@ public class LaunchActivity extends BaseActivity {
     /**
      * Delay in milliseconds before leaving the splash screen, so 2000 means 2 seconds.
      */
-    int WAIT_SECONDS = 2000;
+    int WAIT_MILLIS = 2000;
     /**
      * Leaves the splash after the wait; cancelled when the splash is destroyed first, e.g. backed
      * out of.
@@ -72,7 +72,7 @@ public class LaunchActivity extends BaseActivity {
                 // the back stack.
                 finish();
             }
-        }, WAIT_SECONDS);
+        }, WAIT_MILLIS);
     }
 
     @Override

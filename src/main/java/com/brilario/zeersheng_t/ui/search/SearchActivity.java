@@ -153,8 +153,8 @@ public class SearchActivity extends BaseActivity {
     private List<String> getSearchRecord() {
         // The default is the JSON of an empty list, so a missing key parses to an empty list and
         // not to null.
-        String singleParam = SharedPrefsUtil.getStringParam("search", new Gson().toJson(new ArrayList<>()));
-        return new Gson().fromJson(singleParam, new TypeToken<List<String>>() {
+        String json = SharedPrefsUtil.getStringParam("search", new Gson().toJson(new ArrayList<>()));
+        return new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 

@@ -245,8 +245,8 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     private List<String> getSearchRecord() {
-        String singleParam = SharedPrefsUtil.getStringParam("search", new Gson().toJson(new ArrayList<>()));
-        return new Gson().fromJson(singleParam, new TypeToken<List<String>>() {
+        String json = SharedPrefsUtil.getStringParam("search", new Gson().toJson(new ArrayList<>()));
+        return new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 

@@ -18,9 +18,9 @@ public class SchoolTagAdapter extends BaseRvAdapter<String> {
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, String s, int position) {
+    protected void bindData(BaseViewHolder holder, String tag, int position) {
         // The string is shown as given, with no trimming or empty check.
-        holder.setText(R.id.tv_name,s);
+        holder.setText(R.id.tv_name,tag);
     }
 
     @Override

@@ -104,8 +104,6 @@ public class ConsultingHotActivity extends BaseActivity {
         rv_all.setLayoutManager(new GridLayoutManager(this, 3));
         rv_all.setAdapter(mConsultingSelectAllAdapter);
 
-        tv_bottom.setBackgroundResource(R.drawable.bg_tag1);
-        tv_bottom.setTextColor(Color.parseColor("#ffffff"));
         // The screen opens directly in edit mode with deleting enabled on both lists.
         status = 1;
         mConsultingSelectAdapter.setDelete(true);
